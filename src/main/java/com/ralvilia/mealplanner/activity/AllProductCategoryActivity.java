@@ -1,0 +1,199 @@
+package com.ralvilia.mealplanner.activity;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralvilia.mealplanner.R;
+import com.ralvilia.mealplanner.adapter.ProductCategoryAdapter;
+import com.ralvilia.mealplanner.base.BaseActivity;
+import com.ralvilia.mealplanner.databinding.ActivtyMealDetailBinding;
+import com.ralvilia.mealplanner.listner.EditRecordDialogListner;
+import com.ralvilia.mealplanner.listner.OnAsyncBackground;
+import com.ralvilia.mealplanner.listner.RecyclerClick;
+import com.ralvilia.mealplanner.model.ActivityListModel;
+import com.ralvilia.mealplanner.roomDb.AppDatabase;
+import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
+import com.ralvilia.mealplanner.utillity.AllDialog;
+import com.ralvilia.mealplanner.utillity.AppConstant;
+import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+
+import java.util.ArrayList;
+
+/**
+ * Lists categories and supports add, rename and delete.
+ */
+public class AllProductCategoryActivity extends BaseActivity{
+
+    ActivtyMealDetailBinding binding;
+    ProductCategoryAdapter adapter;
+    ArrayList<ProductCategory> productItems = new ArrayList<ProductCategory>();
+    ActivityListModel model = new ActivityListModel();
+    AppDatabase appDatabase;
+    @Override
+    public void setBinding() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activty_meal_detail);
+        model.setNoDataIcon(R.drawable.ic_arrow_drop_down_black);
+        model.setNoDataText("No category found");
+        model.setNoDataDetail("Please add your categories");
+        binding.setModel(model);
+    }
+
+    @Override
+    public void init() {
+        appDatabase = AppDatabase.getAppDatabase(this);
+
+        binding.mealItemList.setLayoutManager(new LinearLayoutManager(this));
+        // Item animations are turned off for this list.
+        binding.mealItemList.setItemAnimator(null);
+        adapter = new ProductCategoryAdapter(this, productItems, new RecyclerClick() {
+            @Override
+                public void onItemClick(int position, int action) {
+                // 1 = update, 2 = delete
+                switch (action) {
+                    case 2:
+
+                        AllDialog.deleteRecordDialog(AllProductCategoryActivity.this, "", "", new EditRecordDialogListner() {
+                            @Override
+                            public void setPositiveClick(String name) {
+                                delete(position);
+                            }
+
+
+                        });
+                        break;
+                    case 1:
+                        AllDialog.editRecordDialog(AllProductCategoryActivity.this, "Update category", productItems.get(position).getCategoryName(), "Update", "", new EditRecordDialogListner() {
+                            @Override
+                            public void setPositiveClick(String item) {
+                                // The in-memory item is renamed before the database write, so it
+                                // keeps the new name even when update reports 0 rows.
+                                productItems.get(position).setCategoryName(item);
+                                if (appDatabase.productCategoryDao().update(productItems.get(position)) > 0) {
+                                    productItems.set(position, productItems.get(position));
+                                    adapter.notifyItemChanged(position);
+                                }
+                            }
+                        });
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        binding.mealItemList.setAdapter(adapter);
+
+        setList();
+    }
+
+    private void delete(int position) {
+        // Products and shopping items in this category are moved to category "5" before the
+        // category row is deleted, so none still refer to the removed id. A result of >= 0 accepts
+        // zero rows moved, so an unused category can still be deleted.
+        if (appDatabase.productItemDao().updateByCategoryId(productItems.get(position).getId(), "5") >= 0) {
+            if (appDatabase.shoppingItemDao().updateByCategoryId(productItems.get(position).getId(), "5") >= 0) {
+                // The list and count change only if the delete removed a row.
+                if (appDatabase.productCategoryDao().delete(productItems.get(position)) > 0) {
+                    productItems.remove(position);
+                    adapter.notifyItemRemoved(position);
+                    model.setTotalCount(productItems.size());
+                }
+            }
+        }
+    }
+
+    private void setList() {
+
+        BackgroundAsync async = new BackgroundAsync(AllProductCategoryActivity.this, true, "", new OnAsyncBackground() {
+
+            @Override
+            public void doInBackground() {
+                // Runs off the main thread and appends to the existing list. The adapter and count
+                // are updated only in onPostExecute. This is called only from init, so the list
+                // starts empty.
+                productItems.addAll(appDatabase.productCategoryDao().getAll("5"));
+            }
+
+            @Override
+            public void onPostExecute() {
+                adapter.notifyDataSetChanged();
+                model.setTotalCount(productItems.size());
+            }
+
+            @Override
+            public void onPreExecute() {
+
+            }
+        });
+
+        async.execute();
+    }
+
+    @Override
+    public void setToolbar() {
+        setToolbarBack(true);
+        setToolbarTitle(getString(R.string.allProduct));
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.add_item_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.addItem) {
+            AllDialog.editRecordDialog(AllProductCategoryActivity.this, "Add category", "", "Add", "", new EditRecordDialogListner() {
+                @Override
+                public void setPositiveClick(String item) {
+                    // Unlike the product screen, this path passes false and does no duplicate-name
+                    // check.
+                    ProductCategory model = new ProductCategory(AppConstant.getUniqueId(), item, false, 5000);
+                    long id = appDatabase.productCategoryDao().insert(model);
+                    if (id > 0) {
+                        productItems.add(model);
+                        adapter.notifyItemInserted(productItems.size() - 1);
+                        AllProductCategoryActivity.this.model.setTotalCount(productItems.size());
+                    }
+                }
+            });
+        }
+
+        // Falls through to the default handling even after addItem has been handled.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 101 is handled. The extra exists only when the product screen created
+        // a category, and it is appended last to match the insert notification.
+        if (requestCode == 101) {
+            if (data != null && data.hasExtra(AddEditProductActivity.EXTRA_CATEGORY_ADD)) {
+                ProductCategory item = data.getParcelableExtra(AddEditProductActivity.EXTRA_CATEGORY_ADD);
+                productItems.add(item);
+                adapter.notifyItemInserted(productItems.size() - 1);
+                model.setTotalCount(productItems.size());
+            }
+        }
+    }
+}
