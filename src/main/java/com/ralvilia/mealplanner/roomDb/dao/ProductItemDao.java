@@ -27,11 +27,11 @@ public interface ProductItemDao {
     @Query("DELETE  FROM productItem WHERE categoryId=:productCategory")
     int deleteByCategoryId(String productCategory);
     /**
-     * The first argument is the new category and the second is the one being replaced. Returns the
+     * The first argument is the category being replaced and the second is the new one. Returns the
      * number of items moved.
      */
     @Query("UPDATE productItem SET categoryId=:setCatId WHERE categoryId=:productCategory")
-    int updateByCategoryId(String setCatId,String productCategory);
+    int updateByCategoryId(String productCategory,String setCatId);
     /**
      * Rank 1 holds names matching search1. Rank 2 holds names matching search but not search1, so
      * no item appears twice. Callers pass full LIKE patterns with their own wildcards. Example:

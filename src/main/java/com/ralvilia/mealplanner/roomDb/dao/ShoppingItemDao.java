@@ -49,11 +49,10 @@ public interface ShoppingItemDao {
     public int deleteByProductId(String id);
 
     /**
-     * Parameter order here is the new id first, then the id to match. This is the reverse of the
-     * ProductItemDao method with the same name.
+     * The first argument is the category to match and the second the new one, as in ProductItemDao.
      */
     @Query("UPDATE shoppingItem SET categoryId=:setCatId WHERE categoryId=:productCategory")
-    public int updateByCategoryId(String setCatId,String productCategory);
+    public int updateByCategoryId(String productCategory,String setCatId);
 
     /**
      * The subquery picks the selected list of the given type. If none is selected it yields NULL
