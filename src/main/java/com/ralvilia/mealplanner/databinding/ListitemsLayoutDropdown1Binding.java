@@ -1,0 +1,60 @@
+package com.ralvilia.mealplanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvilia.mealplanner.R;
+
+/**
+ * Binding for listitems_layout_dropdown1, the title row of a spinner dropdown row. The adapter sets the text.
+ */
+public abstract class ListitemsLayoutDropdown1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  protected ListitemsLayoutDropdown1Binding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  @NonNull
+  public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ListitemsLayoutDropdown1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ListitemsLayoutDropdown1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, null, false, component);
+  }
+
+  public static ListitemsLayoutDropdown1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemsLayoutDropdown1Binding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ListitemsLayoutDropdown1Binding)bind(component, view, R.layout.listitems_layout_dropdown1);
+  }
+}
