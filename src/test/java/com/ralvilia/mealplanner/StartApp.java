@@ -54,7 +54,11 @@ public class StartApp {
                 activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                         intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                // Background work runs on real threads: give it time, then run what it posted.
+                for (int i = 0; i < 30; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                }
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             View root = activity.getWindow().getDecorView();
