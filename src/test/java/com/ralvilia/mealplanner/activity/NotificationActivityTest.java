@@ -10,42 +10,34 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvilia.mealplanner.AppRule;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.NotificationsData;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
     private NotificationActivity activity;
     private AppDatabase db;
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
         idle();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        db.close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void idle() {

@@ -10,25 +10,27 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralvilia.mealplanner.AppRule;
 import com.ralvilia.mealplanner.activity.SplashActivity;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
+    @Rule
+    public final AppRule app = new AppRule();
     private Context context;
     private AppDatabase db;
 
@@ -36,14 +38,6 @@ public class AlarmReceiverTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         db = AppDatabase.getAppDatabase(context);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        db.close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

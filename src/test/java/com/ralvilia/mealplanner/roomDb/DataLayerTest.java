@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
+import com.ralvilia.mealplanner.AppRule;
 import com.ralvilia.mealplanner.model.GetHistoryModel;
 import com.ralvilia.mealplanner.model.GetShoppingModel;
 import com.ralvilia.mealplanner.roomDb.roomModel.CategoryList;
@@ -14,18 +15,19 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
+    @Rule
+    public final AppRule app = new AppRule();
     private AppDatabase db;
 
     @Before
@@ -35,15 +37,6 @@ public class DataLayerTest {
         db.productCategoryDao().insert(new ProductCategory("1907", "Dairy", 1907));
         db.productItemDao().insert(new ProductItem("milk", "1907", "Milk"));
         db.productItemDao().insert(new ProductItem("gift", "5", "Gift"));
-    }
-
-    // AppDatabase keeps its instance in a static field, which would outlive this test's app.
-    @After
-    public void tearDown() throws Exception {
-        db.close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private ShoppingItem item(String id, String listId, String productId, String categoryId) {

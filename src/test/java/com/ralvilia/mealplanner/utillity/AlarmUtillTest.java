@@ -7,19 +7,20 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralvilia.mealplanner.AppRule;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationDays;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +29,8 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmUtillTest {
+    @Rule
+    public final AppRule app = new AppRule();
     private static final long HOUR = 3600000L;
     private final TimeZone zone = TimeZone.getDefault();
     private Context context;
@@ -43,12 +46,8 @@ public class AlarmUtillTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         TimeZone.setDefault(zone);
-        db.close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     static long today(int hour) {
