@@ -82,7 +82,7 @@ public class AllDialog {
 
     /**
      * Asks for one line of text, starting from text. The positive button, labelled positiveLabel,
-     * gives the trimmed text to the listener; an empty entry is refused.
+     * gives the trimmed text to the listener.
      */
     public static void editRecordDialog(Context context, String title, String text, String positiveLabel, String hint, final EditRecordDialogListner listner) {
         final RecordEditDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.record_edit_dialog, null, false);
@@ -107,12 +107,7 @@ public class AllDialog {
         binding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String value = binding.editText.getText().toString().trim();
-                if (value.isEmpty()) {
-                    binding.editText.setError(v.getContext().getString(R.string.dialog_enter_value));
-                    return;
-                }
-                listner.setPositiveClick(value);
+                listner.setPositiveClick(binding.editText.getText().toString().trim());
                 AppConstant.hideKeyboard(v.getContext(), binding.editText);
                 dismiss(dialog);
             }
