@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
     }
 
     private void requestPermissions(Context context, String rationale, int code, String... perm) {
-        EasyPermissions.requestPermissions((Activity) context, rationale, code, perm);
+        EasyPermissions.requestPermissions(this, rationale, code, perm);
     }
 
     @Override
