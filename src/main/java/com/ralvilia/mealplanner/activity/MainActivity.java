@@ -34,6 +34,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.utillity.AdConstants;
 import com.ralvilia.mealplanner.utillity.AdsTwoButtonDialogListener;
+import com.ralvilia.mealplanner.utillity.AlarmUtill;
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.AppPref;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
@@ -103,6 +104,7 @@ public class MainActivity extends BaseActivity {
                 // products. Products carry a category id taken from the asset's "CI" field, so
                 // categories go in before the products that refer to them.
                 insertDefaultMealTypeList();
+                AlarmUtill.setAllAlarm(MainActivity.this);
                 addDefaultSpinnerList();
                 addCategoryList(MainActivity.this);
                 addCategoryProductList();

@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.utillity.AdConstants;
+import com.ralvilia.mealplanner.utillity.AlarmUtill;
 
 /**
  * The launcher, also opened from the meal notification. It applies the stored ads consent before
- * MainActivity loads its first ad, opens MainActivity and finishes. CLEAR_TOP keeps a single
- * MainActivity when the app is already running.
+ * MainActivity loads its first ad, arms the meal reminders (on a first install MainActivity arms
+ * them again once it has inserted the meal types), opens MainActivity and finishes. CLEAR_TOP
+ * keeps a single MainActivity when the app is already running.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -22,6 +24,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_splash);
         AdConstants.setnpa(this);
+        AlarmUtill.remind24(this);
         startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
