@@ -124,7 +124,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
                     // week of the 1st and pasting on the week of the 15th gives 14, and each row's
                     // date becomes date(date, '+14 day').
                     long milDiff = (new Date(datesLong[0]).getTime() - copy_from_start_week);
-                    long day_diff = milDiff / (24 * 60 * 60 * 1000);
+                    // Rounded, as a week across a daylight-saving change is an hour short or long.
+                    long day_diff = Math.round(milDiff / (24 * 60 * 60 * 1000.0));
                     // Only a later target week is written. Pasting onto the same or an earlier
                     // week writes nothing, but still leaves copy mode and shows the toast.
                     if (day_diff > 0) {
@@ -314,14 +315,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
 
     /**
      * This moves the caller's calendar itself, so successive calls add up. The returned value
-     * takes only year, month and day from it, with minutes, seconds and milliseconds zeroed.
+     * takes only year, month and day from it, at midnight.
      */
     private Long dateShifter(Calendar calendar, int shift) {
         calendar.add(Calendar.DAY_OF_MONTH, shift);
         Calendar m = Calendar.getInstance();
         m.set(Calendar.MILLISECOND, 0);
         m.set(Calendar.SECOND, 0);
-        m.set(Calendar.HOUR, 0);
+        m.set(Calendar.HOUR_OF_DAY, 0);
         m.set(Calendar.MINUTE, 0);
         m.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         m.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
