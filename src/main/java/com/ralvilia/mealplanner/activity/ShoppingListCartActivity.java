@@ -257,7 +257,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void doInBackground() {
-                if (binding.spinnerList.getSelectedItemPosition() > 0)
+                if (binding.spinnerList.getSelectedItemPosition() >= 0)
                     spinnerListDialog.getdata(categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId());
                 getShoppingData();
 
@@ -520,7 +520,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     private void openManageActivity() {
         // Request code 133 is matched in onActivityResult, which reads the returned lists under
         // "LIST_TAG".
-        startActivityForResult(new Intent(ShoppingListCartActivity.this, ManageListActivity.class).putParcelableArrayListExtra("LIST_TAG", categoryLists).putExtra(LIST_TYPE, listType), 133);
+        startActivityForResult(new Intent(ShoppingListCartActivity.this, ManageListActivity.class).putParcelableArrayListExtra("LIST_TAG", categoryLists).putExtra(ManageListActivity.LIST_TYPE, listType), 133);
     }
 
     private void checkAll() {
