@@ -2,7 +2,6 @@ package com.ralvilia.mealplanner.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +218,10 @@ public class ShoppingListCartActivityTest {
         click(screen.findViewById(R.id.txtDeleteAll));
         assertEquals("Bread;Milk;Quinoa;Quinoa;", names("1"));
         assertEquals("[Bread]Bread;[Dairy]Milk;[Uncategorized]Quinoa;Quinoa;", shown(screen));
+        menu(screen, R.id.shopDeleteAll);
+        click(dialog().findViewById(R.id.delete));
+        assertEquals("", names("1"));
+        assertEquals("", shown(screen));
     }
 
     /** Opens the n-th listed item's edit screen, as the list does for request 102. */
