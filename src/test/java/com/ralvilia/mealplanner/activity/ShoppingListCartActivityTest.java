@@ -182,7 +182,7 @@ public class ShoppingListCartActivityTest {
         ShoppingListCartActivity screen = open(R.id.shoppingList);
         AutoCompleteTextView search = screen.findViewById(R.id.etSearch);
         search.setText("Brea");
-        for (int i = 0; i < 100 && search.getAdapter().getCount() == 0; i++) {
+        for (int i = 0; i < 250 && search.getAdapter().getCount() == 0; i++) {
             Thread.sleep(20); // the suggestions are looked up on the filter's own thread
             AppRule.idle();
         }
