@@ -236,6 +236,7 @@ public class ProductScreensTest {
         AllProductListActivity list = products("Milk", "Eggs");
         AddEditProductActivity form = form(list, row(list, "Milk").findViewById(R.id.edit));
         ((Spinner) form.findViewById(R.id.spinnerCategory)).setSelection(0);
+        AppRule.idle();
         save(form, "Milk", "1");
         returnTo(list, form);
         assertEquals(Arrays.asList("Eggs"), names(list));

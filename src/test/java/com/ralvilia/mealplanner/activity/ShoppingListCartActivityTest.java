@@ -29,7 +29,6 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 import com.ralvilia.mealplanner.utillity.AppPref;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,17 +54,9 @@ public class ShoppingListCartActivityTest {
 
     @Before
     public void setUp() {
-        // A spinner tells its listener of a new selection at its next layout, as on a device, not
-        // at once inside setSelection, where the screen's own setSelection would call itself.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRule.idle();
         db = AppDatabase.getAppDatabase(main);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** Opens the drawer's shopping screen and taps one of its buttons. */

@@ -30,7 +30,6 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,15 +62,8 @@ public class ReportGeneratorTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
     private final File dir = new File(Environment.getExternalStorageDirectory(), Constants.REPORT_DIRECTORY);
 
-    /** Robolectric's own spinner shadow calls the listener on every setSelection, which the shopping screen loops on. */
-    @Before
-    public void realSpinner() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @After
     public void cleanUp() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         File[] files = dir.listFiles();
         if (files != null) for (File f : files) f.delete();
     }
