@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,16 +36,12 @@ public class NotificationActivityTest {
     public void setUp() {
         activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRule.idle();
     }
 
     private Dialog openDialog(Runnable opener) {
         opener.run();
-        idle();
+        AppRule.idle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -60,7 +55,7 @@ public class NotificationActivityTest {
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        idle();
+        AppRule.idle();
     }
 
     /** Day id d is the d-th row of the dialog's day list. */
