@@ -2,7 +2,9 @@ package com.ralvilia.mealplanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 
@@ -38,5 +40,16 @@ public class AppRule extends ExternalResource {
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An intent as another activity gets it on a device: its extras are copies, not the sender's objects. */
+    public static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(AppRule.class.getClassLoader());
+        return copy;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvilia.mealplanner.activity;
 
+import static com.ralvilia.mealplanner.activity.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
@@ -105,31 +104,6 @@ public class MealPlanTest {
         return dates;
     }
 
-    /** All the text a view shows. */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    /** An intent as another activity gets it: its extras are copies, not the sender's objects. */
-    private static Intent delivered(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setExtrasClassLoader(MealPlanTest.class.getClassLoader());
-        return copy;
-    }
-
     private static View row(View list, int position) {
         return ((RecyclerView) list.findViewById(R.id.mealItemList)).getChildAt(position);
     }
@@ -140,7 +114,7 @@ public class MealPlanTest {
         RecyclerView week = main.findViewById(R.id.weekList);
         week.getChildAt(0).findViewById(R.id.linMain).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        MealDetailActivity detail = Robolectric.buildActivity(MealDetailActivity.class, delivered(open)).setup().get();
+        MealDetailActivity detail = Robolectric.buildActivity(MealDetailActivity.class, AppRule.delivered(open)).setup().get();
         String monday = days().get(0);
         View screen = detail.findViewById(android.R.id.content);
 
@@ -179,7 +153,7 @@ public class MealPlanTest {
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
-        shadowOf(main).receiveResult(open, Activity.RESULT_OK, delivered(shadowOf(detail).getResultIntent()));
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, AppRule.delivered(shadowOf(detail).getResultIntent()));
         AppRule.idle();
         assertEquals(List.of("Porridge"), meals("1", monday));
         assertEquals(List.of(), meals("2", monday));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -67,18 +66,8 @@ public class ShoppingListCartActivityTest {
         return start(shadowOf(main).getNextStartedActivity(), ShoppingListCartActivity.class);
     }
 
-    /** An intent as another activity gets it on a device: its extras are copies. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
     private static <T extends Activity> T start(Intent intent, Class<T> type) {
-        T activity = Robolectric.buildActivity(type, parcelled(intent)).setup().get();
+        T activity = Robolectric.buildActivity(type, AppRule.delivered(intent)).setup().get();
         AppRule.idle();
         return activity;
     }
@@ -226,7 +215,7 @@ public class ShoppingListCartActivityTest {
     private void back(ShoppingListCartActivity screen, Activity edit) {
         assertTrue(edit.isFinishing());
         shadowOf(screen).receiveResult(started,
-                shadowOf(edit).getResultCode(), parcelled(shadowOf(edit).getResultIntent()));
+                shadowOf(edit).getResultCode(), AppRule.delivered(shadowOf(edit).getResultIntent()));
         AppRule.idle();
     }
 
