@@ -361,12 +361,14 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         setListCount();
         if (listType != 3)
             setCartListCount();
+        else
+            binding.moveItemToList.setVisibility(View.GONE);
     }
 
     // delete all checked products
     private void deleteAll() {
         // Only the checked items are deleted, from both the DB and the checked group. The counts
-        // are refreshed even when nothing was checked.
+        // and totals are refreshed even when nothing was checked.
         if (checkShopModels.get(0).getShoppingItems().size() > 0) {
             ArrayList<ShoppingItem> list = checkShopModels.get(0).getShoppingItems();
             db.shoppingItemDao().delete(list);
@@ -374,6 +376,8 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             shoppingAdapter.notifyDataSetChanged();
         }
         setListCount();
+        if (listType != 3)
+            setCartListCount();
     }
 
     // add shopping item
@@ -587,6 +591,11 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         categoryLists.add(categoryList);
                         spinnerListDialog.setCategoryLists(categoryList, true);
                         getDataBySpinnerItem();
+                    } else {
+                        // The spinner keeps its position and reports no new selection, so the list
+                        // it now shows is selected and loaded here as onItemSelected does.
+                        int position = Math.min(binding.spinnerList.getSelectedItemPosition(), categoryLists.size() - 1);
+                        binding.spinnerList.getOnItemSelectedListener().onItemSelected(binding.spinnerList, null, position, position);
                     }
 
                     spinnerListAdapter.notifyDataSetChanged();
@@ -664,8 +673,8 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             @Override
             public void onClick(View v) {
                 try {
-                    // Check-all selects the same list instance the dialog shows.
-                    adaper.setSelectedArrayList(listCopyOrMoveProduct);
+                    // Check-all selects a list of its own: setArrayList clears the selection.
+                    adaper.setSelectedArrayList(new ArrayList<>(listCopyOrMoveProduct));
                     adaper.notifyDataSetChanged();
                     productListBinding.linMenu.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -727,6 +736,12 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             list = new ArrayList<>(adaper.getSelectedArrayList());
         for (int i = 0; i < list.size(); i++) {
             ShoppingItem item = list.get(i);
+            if (isCopy) {
+                // A copy is a new item, so the rows on screen keep standing for the originals.
+                item = new ShoppingItem();
+                item.copy(list.get(i));
+                list.set(i, item);
+            }
             // Items arriving in the target list always start unchecked.
             item.setIncart(false);
             // The parameter listType is the target list's type, while this.listType is the current

@@ -311,6 +311,36 @@ public class ShoppingListCartActivityTest {
         assertEquals(2, spinner.getCount());
         assertFalse(db.categoryListDao().getAllByType(1).contains(party));
         assertEquals("", names(party.getId()));
+        assertEquals("Weekend", db.categoryListDao().getByTypeAndSelected(1).getName());
+        assertEquals("", shown(screen));
+        add(screen, "Milk");
+        assertEquals("[Dairy]Milk;", shown(screen));
+    }
+
+    @Test
+    public void copiedItemsLeaveTheShownRowsAsTheyWereAndTheDialogKeepsItsItemsAfterCheckAll() {
+        ShoppingListCartActivity screen = open(R.id.shoppingList);
+        add(screen, "Milk");
+        add(screen, "Bread");
+        menu(screen, R.id.shopCreateNewList);
+        type(dialog(), "Party");
+        String party = db.categoryListDao().getByTypeAndSelected(1).getId();
+        select(screen, R.id.spinnerList, "Shopping List");
+        menu(screen, R.id.shopMoveCopyItem);
+        click(dialog().findViewById(R.id.btnCheckAll));
+        click(dialog().findViewById(R.id.btnCopy));
+        click(((RecyclerView) dialog().findViewById(R.id.recyclerList)).getChildAt(1).findViewById(R.id.imgCheck));
+        click(dialog().findViewById(R.id.btnOk));
+        assertEquals("Bread;Milk;", names(party));
+
+        click(row(screen, 1).findViewById(R.id.imgCheck));
+        assertEquals(1, stored(1).stream().filter(ShoppingItem::isIncart).count());
+        select(screen, R.id.spinnerList, "Party");
+        assertEquals("[Bread]Bread;[Dairy]Milk;", shown(screen));
+
+        menu(screen, R.id.shopMoveCopyItem);
+        assertEquals(View.GONE, dialog().findViewById(R.id.txtNoData).getVisibility());
+        assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.recyclerList)).getChildCount());
     }
 
     @Test
@@ -331,6 +361,7 @@ public class ShoppingListCartActivityTest {
         assertEquals("Rice;", names("1"));
         assertEquals("Rice;", names("3"));
         assertEquals("[Flour, Rice & Pasta]Rice;", shown(screen));
+        assertEquals(View.GONE, move.getVisibility());
     }
 
     @Test
@@ -404,6 +435,8 @@ public class ShoppingListCartActivityTest {
         click(row(screen, 1).findViewById(R.id.imgCheck));
         assertEquals("Cart total 14.0List total 29.0Item in cart 2Item in list 3", summary(screen));
         assertTrue(stored(1).stream().filter(item -> item.getId().equals("Milk")).findFirst().get().isIncart());
+        click(screen.findViewById(R.id.txtDeleteAll));
+        assertEquals("Cart total 0.0List total 15.0Item in cart 0Item in list 1", summary(screen));
 
         AppPref.setHideSummaryBar(main, true);
         assertEquals(View.GONE, reopen().findViewById(R.id.linSummaryBar).getVisibility());
