@@ -110,19 +110,21 @@ public class AllProductCategoryActivity extends BaseActivity{
     }
 
     private void setList() {
+        final ArrayList<ProductCategory> loaded = new ArrayList<>();
 
         BackgroundAsync async = new BackgroundAsync(AllProductCategoryActivity.this, true, "", new OnAsyncBackground() {
 
             @Override
             public void doInBackground() {
-                // Runs off the main thread and appends to the existing list. The adapter and count
-                // are updated only in onPostExecute. This is called only from init, so the list
-                // starts empty.
-                productItems.addAll(appDatabase.productCategoryDao().getAll("5"));
+                // Runs off the main thread into a list of its own. The shown list, the adapter and
+                // the count are updated only in onPostExecute. This is called only from init, so
+                // the shown list starts empty.
+                loaded.addAll(appDatabase.productCategoryDao().getAll("5"));
             }
 
             @Override
             public void onPostExecute() {
+                productItems.addAll(loaded);
                 adapter.notifyDataSetChanged();
                 model.setTotalCount(productItems.size());
             }

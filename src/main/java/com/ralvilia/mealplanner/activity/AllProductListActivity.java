@@ -138,10 +138,11 @@ public class AllProductListActivity extends BaseActivity {
     }
 
     /**
-     * The query fills productItems in doInBackground; sorting and handing the list to the model
-     * wait until onPostExecute.
+     * The query runs in doInBackground into a list of its own; filling productItems, sorting and
+     * handing the list to the model wait until onPostExecute.
      */
     private void setList() {
+        final ArrayList<ProductItem> loaded = new ArrayList<>();
         new BackgroundAsync(AllProductListActivity.this, true, "", new OnAsyncBackground() {
 
             @Override
@@ -154,14 +155,15 @@ public class AllProductListActivity extends BaseActivity {
                 // A null category means the screen was opened without PRODUCT_BY_CATEGORY and
                 // shows every product.
                 if(categeoryId==null){
-                    productItems.addAll(appDatabase.productItemDao().getAll());
+                    loaded.addAll(appDatabase.productItemDao().getAll());
                 }else {
-                    productItems.addAll(appDatabase.productItemDao().getAllByCategoryId(categeoryId.getId()));
+                    loaded.addAll(appDatabase.productItemDao().getAllByCategoryId(categeoryId.getId()));
                 }
             }
 
             @Override
             public void onPostExecute() {
+                productItems.addAll(loaded);
                 sortByName(isDesc);
                 model.setArrayList(productItems);
                 model.setApiCallActive(false);
@@ -286,8 +288,8 @@ public class AllProductListActivity extends BaseActivity {
     }
 
     /**
-     * Sorts productItems only, not a separate filtered list. Names are compared in lower case, so
-     * "apple" comes before "Banana" in ascending order.
+     * Sorts productItems; a filtered list shown instead is then built again from it, in the same
+     * order. Names are compared in lower case, so "apple" comes before "Banana" in ascending order.
      */
     private void sortByName(final boolean isDesc) {
         // menuItem stays null until the options menu is created, so an early sort skips the icon
@@ -308,6 +310,9 @@ public class AllProductListActivity extends BaseActivity {
                 }
             }
         });
+        if(filterFlag){
+            filterByText(searchtext);
+        }
         adapter.notifyDataSetChanged();
     }
 

@@ -470,12 +470,15 @@ public class EditShoppingProductActivity extends BaseActivity {
             model.setCouponAmount(0);
             e.printStackTrace();
         }
-        // The catalog product with the same product id gets the edited name, category and price.
+        // The catalog product with the same product id, if there is one, gets the edited name,
+        // category and price.
         ProductItem productItem = db.productItemDao().getDetailByID(model.getProductId());
-        productItem.setProductName(model.getProductName());
-        productItem.setCategoryId(model.getCategoryId());
-        productItem.setProductPrice(model.getProductPP());
-        db.productItemDao().update(productItem);
+        if (productItem != null) {
+            productItem.setProductName(model.getProductName());
+            productItem.setCategoryId(model.getCategoryId());
+            productItem.setProductPrice(model.getProductPP());
+            db.productItemDao().update(productItem);
+        }
     }
 
     private void getIncreaseDecreaseQuantity(boolean isIncrease) {

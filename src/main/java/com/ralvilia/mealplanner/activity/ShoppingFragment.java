@@ -52,9 +52,13 @@ public class ShoppingFragment extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
 
             case R.id.shoppingList:
-                // LIST_TYPE selects which list ShoppingListCartActivity shows: 1 here, 3 for the
-                // pantry. The values must match what that activity reads.
+                // LIST_TYPE selects which list ShoppingListCartActivity shows: 1 here, 2 for the
+                // to-do list, 3 for the pantry. The values must match what that activity reads.
                 startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, 1));
+                break;
+
+            case R.id.todoList:
+                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, 2));
                 break;
 
             case R.id.pantryList:

@@ -257,14 +257,14 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void doInBackground() {
-                if (binding.spinnerList.getSelectedItemPosition() >= 0)
-                    spinnerListDialog.getdata(categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId());
-                getShoppingData();
-
             }
 
             @Override
             public void onPostExecute() {
+                // The lists that the adapters show are refilled here, on the main thread.
+                if (binding.spinnerList.getSelectedItemPosition() >= 0)
+                    spinnerListDialog.getdata(categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId());
+                getShoppingData();
                 shoppingAdapter.notifyDataSetChanged();
             }
 
@@ -320,12 +320,11 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                     // uncheck item
                     case 4:
                         checkShopModels.get(parentPosition).getShoppingItems().get(childPosition).setIncart(false);
-                        selectedProductCategory = checkShopModels.get(parentPosition).getProductCategory();
+                        selectedProductCategory = new ProductCategory();
                         selectedShoppingItem = checkShopModels.get(parentPosition).getShoppingItems().get(childPosition);
-                        // A checked row's category is the shared checkProductCategory placeholder,
-                        // so its id is set to the item's own category before regrouping; otherwise
-                        // categoryShoppingGroup would file the unchecked item under the
-                        // placeholder.
+                        // A checked row's group holds the shared checkProductCategory placeholder,
+                        // so the item is regrouped under a category of its own with the item's
+                        // category id, and the placeholder keeps its id.
                         selectedProductCategory.setId(selectedShoppingItem.getCategoryId());
                         if (listType == 3 || db.shoppingItemDao().update(selectedShoppingItem) > 0) {
                             categoryCheckUncheckGroup(parentPos, childPosition, selectedProductCategory, selectedShoppingItem, method);
@@ -579,16 +578,18 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                     spinnerListDialog.setCategoryLists(categoryLists.get(binding.spinnerList.getSelectedItemPosition()), false);
                     categoryLists.remove(binding.spinnerList.getSelectedItemPosition());
                     // Deleting the last list recreates a default list. Type 1 gets the shopping
-                    // list and any other type gets the pantry list.
+                    // list, type 2 the to-do list and any other type gets the pantry list.
                     if (categoryLists.size() <= 0) {
                         CategoryList categoryList = new CategoryList();
                         if (listType == 1)
                             categoryList = new CategoryList("1", getString(R.string.drawerShopppingList), 1, true);
+                        else if (listType == 2)
+                            categoryList = new CategoryList("2", getString(R.string.todoList), 2, true);
                         else
                             categoryList = new CategoryList("3", getString(R.string.pantryList), 3, true);
                         db.categoryListDao().insert(categoryList);
-                        binding.spinnerList.setSelection(categoryLists.indexOf(categoryList));
                         categoryLists.add(categoryList);
+                        binding.spinnerList.setSelection(categoryLists.indexOf(categoryList));
                         spinnerListDialog.setCategoryLists(categoryList, true);
                         getDataBySpinnerItem();
                     } else {

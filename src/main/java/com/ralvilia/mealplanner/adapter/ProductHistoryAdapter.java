@@ -98,12 +98,12 @@ public class ProductHistoryAdapter extends RecyclerView.Adapter {
                     break;
 
                 case R.id.imgDelete:
-                    // Database errors are printed and swallowed. The row is removed from the list
-                    // only if the delete does not throw.
+                    // Database errors are printed and swallowed. The row is removed from the list,
+                    // and from the selection, only if the delete does not throw.
                     try {
                         AppDatabase.getAppDatabase(context)
                                 .historyDao().delete(arrayList.get(getAdapterPosition()).getHistoryModel());
-                        arrayList.remove(getAdapterPosition());
+                        selectedItemList.remove(arrayList.remove(getAdapterPosition()));
                         notifyItemRemoved(getAdapterPosition());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -82,7 +82,7 @@ public class ProductSuggestionAdapter extends ArrayAdapter {
             // A null constraint returns empty results, and publishResults treats those as no
             // matches and clears the adapter.
             if (constraint != null) {
-                suggestions.clear();
+                ArrayList<ProductItem> suggestions = new ArrayList<>();
 
                 // setFoodType picks which DAO search runs. Both searches take a prefix pattern and
                 // a general pattern built from the same text.
@@ -94,7 +94,7 @@ public class ProductSuggestionAdapter extends ArrayAdapter {
 
                 FilterResults filterResults = new FilterResults();
                 // performFiltering runs on a worker thread, which is why the DAO can be queried
-                // here. The same suggestions object is returned each time.
+                // here. Each run returns a new list, which publishResults makes the suggestions.
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
                 return filterResults;
@@ -109,6 +109,7 @@ public class ProductSuggestionAdapter extends ArrayAdapter {
             ArrayList<ProductItem> filterList = (ArrayList<ProductItem>) results.values;
             // Both branches clear the adapter; only a non-empty result refills it.
             if (results != null && results.count > 0) {
+                suggestions = filterList;
                 clear();
                 for (ProductItem country : filterList) {
                     add(country);

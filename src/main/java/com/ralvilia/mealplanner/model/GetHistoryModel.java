@@ -75,10 +75,11 @@ public class GetHistoryModel extends BaseObservable {
     }
 
     /**
-     * Two rows are equal when their product item ids match, ignoring case.
+     * Two rows are equal when their product item ids match, ignoring case; anything else is not
+     * equal.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return getProductItem().getId().equalsIgnoreCase(((GetHistoryModel) obj).getProductItem().getId());
+        return obj instanceof GetHistoryModel && getProductItem().getId().equalsIgnoreCase(((GetHistoryModel) obj).getProductItem().getId());
     }
 }

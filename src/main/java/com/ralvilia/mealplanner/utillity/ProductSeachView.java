@@ -53,7 +53,7 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
     Context context;
 
     public ProductSeachView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -263,8 +263,8 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
         try {
             // Any selection from the previous opening is cleared each time the dialog is shown.
             if (historyListBinding.recyclerList.getAdapter() instanceof ProductHistoryAdapter) {
-                historyListBinding.btnOk.setVisibility(((ProductHistoryAdapter) historyListBinding.recyclerList.getAdapter()).getSelectedItemList().size() > 0 ? VISIBLE : GONE);
                 ((ProductHistoryAdapter) historyListBinding.recyclerList.getAdapter()).getSelectedItemList().clear();
+                historyListBinding.btnOk.setVisibility(((ProductHistoryAdapter) historyListBinding.recyclerList.getAdapter()).getSelectedItemList().size() > 0 ? VISIBLE : GONE);
                 historyListBinding.recyclerList.getAdapter().notifyDataSetChanged();
             }
             historyListBinding.txtNoData.setVisibility(listProductHistory.size() > 0 ? GONE : VISIBLE);

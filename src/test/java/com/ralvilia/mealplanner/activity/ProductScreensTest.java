@@ -222,13 +222,15 @@ public class ProductScreensTest {
         SearchView search = (SearchView) ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
         search.setQuery("AP", false);
         assertEquals(Arrays.asList("Apple", "apricot"), names(list));
+        shadowOf(list).clickMenuItem(R.id.sort);
+        assertEquals(Arrays.asList("apricot", "Apple"), names(list));
         confirmDelete(list, "apricot");
         assertEquals(Arrays.asList("Apple"), names(list));
         assertNull(db().productItemDao().getDetailByID("apricot"));
         search.setQuery("", false);
-        assertEquals(Arrays.asList("Apple", "banana", "cherry"), names(list));
-        shadowOf(list).clickMenuItem(R.id.sort);
         assertEquals(Arrays.asList("cherry", "banana", "Apple"), names(list));
+        shadowOf(list).clickMenuItem(R.id.sort);
+        assertEquals(Arrays.asList("Apple", "banana", "cherry"), names(list));
     }
 
     @Test

@@ -260,6 +260,33 @@ public class ShoppingListCartActivityTest {
     }
 
     @Test
+    public void aNewBlankItemIsSavedThoughNoProductStandsForIt() {
+        EditShoppingProductActivity edit = start(new Intent(main, EditShoppingProductActivity.class)
+                .putExtra(ShoppingListCartActivity.LIST_TYPE, 1).putExtra(EditShoppingProductActivity.SPINNER_ID, "1"),
+                EditShoppingProductActivity.class);
+        ((EditText) edit.findViewById(R.id.etName)).setText("Tea");
+        click(edit.findViewById(R.id.btnAddEdit));
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void toDoListKeepsItsOwnItemsAndAListOfItsOwnWhenTheLastIsDeleted() {
+        ShoppingListCartActivity screen = open(R.id.todoList);
+        Spinner spinner = screen.findViewById(R.id.spinnerList);
+        assertEquals("To-do List", text(spinner.getSelectedView()));
+        add(screen, "Milk");
+        assertEquals(1, stored(2).size());
+        assertEquals(0, stored(1).size());
+        menu(screen, R.id.shopDeleteList);
+        click(dialog().findViewById(R.id.delete));
+        assertEquals("To-do List", db.categoryListDao().getByTypeAndSelected(2).getName());
+        assertEquals("Pantry List", db.categoryListDao().getByTypeAndSelected(3).getName());
+        add(screen, "Bread");
+        assertEquals("[Bread]Bread;", shown(screen));
+    }
+
+    @Test
     public void listsAreCreatedManagedAndDeletedAndItemsMovedBetweenThem() {
         ShoppingListCartActivity screen = open(R.id.shoppingList);
         add(screen, "Milk");

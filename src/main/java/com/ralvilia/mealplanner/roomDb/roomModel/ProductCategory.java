@@ -51,6 +51,7 @@ public class ProductCategory implements Parcelable {
     public ProductCategory(@NonNull String id, String categoryName, boolean isInCart, int iconId) {
         this.id = id;
         this.categoryName = categoryName;
+        this.isInCart = isInCart;
         this.iconId = iconId;
     }
 
