@@ -406,7 +406,9 @@ public class MainActivity extends BaseActivity {
             binding.toolbar.setTitle(getString(R.string.drawerShopppingList));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frameContainer, fragment);
-        fragmentTransaction.commit();
+        // The first start's home screen can arrive after the activity was stopped. It is shown
+        // all the same; init shows it again should the saved state lack it.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -71,6 +71,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
     }
 
     private void fillData() {
+        final ArrayList<NotificationsData> stored = new ArrayList<>();
         new BackgroundAsync(NotificationActivity.this, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -79,11 +80,15 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
 
             @Override
             public void doInBackground() {
-                notificationsArrayList.addAll(appDataBase.notificationsDao().getAll());
+                stored.addAll(appDataBase.notificationsDao().getAll());
             }
 
             @Override
             public void onPostExecute() {
+                // The shown list is filled here, after the adapter was attached, and the adapter
+                // is told.
+                notificationsArrayList.addAll(stored);
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
 
                 setDefaultVisiblity();
             }

@@ -105,6 +105,7 @@ public class ReportViewActivity extends BaseActivity implements
 
 
     private void fillList() {
+        final ArrayList<File> read = new ArrayList<>();
         new BackgroundAsync(ReportViewActivity.this, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -120,7 +121,7 @@ public class ReportViewActivity extends BaseActivity implements
                     File[] files = directory.listFiles();
 
                     for (int i = 0; i < files.length; i++) {
-                        list.add(files[i]);
+                        read.add(files[i]);
                     }
 
 
@@ -131,7 +132,9 @@ public class ReportViewActivity extends BaseActivity implements
 
             @Override
             public void onPostExecute() {
-                // Sorting and the view refresh run only after the whole directory has been read.
+                // The shown list takes the files, and sorting and the view refresh run, only after
+                // the whole directory has been read.
+                list.addAll(read);
                 shortList();
             }
         }).execute();
@@ -174,11 +177,11 @@ public class ReportViewActivity extends BaseActivity implements
                 long first;
                 long second;
                 if (isDesc) {
-                    first = o1.lastModified();
-                    second = o2.lastModified();
-                } else {
                     first = o2.lastModified();
                     second = o1.lastModified();
+                } else {
+                    first = o1.lastModified();
+                    second = o2.lastModified();
                 }
                 // Comparing with < and == keeps the result in -1..1 without casting a long
                 // timestamp difference to int.

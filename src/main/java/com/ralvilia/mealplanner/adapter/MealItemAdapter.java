@@ -86,16 +86,18 @@ public class MealItemAdapter extends RecyclerView.Adapter<MealItemAdapter.MealDe
                             new EditRecordDialogListner() {
                                 @Override
                                 public void setPositiveClick(String editTextData) {
+                                    String mealName = mealItems.get(getAdapterPosition()).getMealName();
                                     mealItems.get(getAdapterPosition()).setMealName(editTextData);
                                     // The new name is set on the list item before the update runs,
-                                    // so the in-memory name stays changed even if the update
-                                    // affects no rows.
+                                    // and taken back if the update affects no rows.
                                     if (appDatabase.mealItemDao().update(mealItems.get(getAdapterPosition())) > 0) {
                                         // Keeps the parent MealTypeAndItem's combined text in step
                                         // with the edited list.
                                         mealTypeAndItem.conevrtToString(mealItems);
                                         mealItems.set(getAdapterPosition(), mealItems.get(getAdapterPosition()));
                                         notifyItemChanged(getAdapterPosition());
+                                    } else {
+                                        mealItems.get(getAdapterPosition()).setMealName(mealName);
                                     }
                                 }
                             });
@@ -110,6 +112,9 @@ public class MealItemAdapter extends RecyclerView.Adapter<MealItemAdapter.MealDe
                                 mealItems.remove(getAdapterPosition());
                                 mealTypeAndItem.conevrtToString(mealItems);
                                 notifyItemRemoved(getAdapterPosition());
+                                // The row now last is bound again, so it hides its divider.
+                                if (!mealItems.isEmpty())
+                                    notifyItemChanged(mealItems.size() - 1);
                             }
                         }
                     });

@@ -43,8 +43,12 @@ public class AppConstant {
             context.startActivity(launchBrowser);
         } catch (ActivityNotFoundException e) {
             // If nothing can handle the given URL, the privacy policy URL opens instead of the one
-            // requested.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            // requested; when nothing can view that either, nothing opens.
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException notFound) {
+                notFound.printStackTrace();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralvilia.mealplanner.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +138,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstStartLeftBeforeItsSeedingEndsShowsTheWeekOnReturn() {
+        List<Runnable> later = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(later::add);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        later.forEach(Runnable::run);
+        AppRule.idle();
+        main.restart().start().resume();
+        AppRule.idle();
+        assertTrue(shown(main.get()) instanceof HomeFragment);
+    }
+
+    @Test
     public void startArmsTheMealRemindersAndTheirRefresh() {
         // A time zone where it is now about 06:00, so every default meal time is still ahead today.
         long hour = 3600000L, offset = Math.floorMod(6 * hour - System.currentTimeMillis() % (24 * hour), 24 * hour);
@@ -197,6 +213,10 @@ public class MainActivityTest {
         }
         clickRow(main, R.string.drawerTitleRatting);
         assertTrue(dialogText().startsWith(main.getString(R.string.drawerTitleRatting) + "|"));
+
+        shadowOf(main.getApplication()).checkActivities(true);
+        clickRow(main, R.string.drawerTitlePrivacyPolicy);
+        assertNull("no app on the device views web links", shadowOf(main).getNextStartedActivity());
     }
 
     private static String dialogText() {

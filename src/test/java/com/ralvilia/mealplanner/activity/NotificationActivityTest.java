@@ -13,6 +13,7 @@ import com.ralvilia.mealplanner.AppRule;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.NotificationsData;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
+import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +114,17 @@ public class NotificationActivityTest {
         click(dialog, R.id.save);
         assertEquals("", stored().get(0).getDays());
         assertEquals(1, db.notificationsDao().getAllByEveryDay(true, 4).size());
+    }
+
+    @Test
+    public void storedMealTypesShowWhenTheirLoadEndsAfterTheScreenIsLaidOut() {
+        db.notificationsDao().insert(new NotificationsTable("1", "Breakfast", 0, true, 0));
+        List<Runnable> later = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(later::add);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        AppRule.idle();
+        later.forEach(Runnable::run);
+        AppRule.idle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerViewList)).getChildCount());
     }
 }

@@ -75,14 +75,14 @@ public class ReportViewActivityTest {
     }
 
     @Test
-    public void listsBothReportsNewestFirstSortReversesAndARowOpensItsPdf() throws IOException {
+    public void listsBothReportsOldestFirstSortReversesAndARowOpensItsPdf() throws IOException {
         report("MealPlanner_Jan 05 - Jan 11.pdf", 1_000_000_000_000L);
         report("ShoppingList_12_Jan_2026_10:00:00.pdf", 1_100_000_000_000L);
         ReportViewActivity activity = open();
-        assertEquals("ShoppingList_12_Jan_2026_10:00:00.pdf,MealPlanner_Jan 05 - Jan 11.pdf", String.join(",", names(activity)));
-        shadowOf(activity).clickMenuItem(R.id.sort);
         assertEquals("MealPlanner_Jan 05 - Jan 11.pdf,ShoppingList_12_Jan_2026_10:00:00.pdf", String.join(",", names(activity)));
-        row(activity, 0).findViewById(R.id.linMain).performClick();
+        shadowOf(activity).clickMenuItem(R.id.sort);
+        assertEquals("ShoppingList_12_Jan_2026_10:00:00.pdf,MealPlanner_Jan 05 - Jan 11.pdf", String.join(",", names(activity)));
+        row(activity, 1).findViewById(R.id.linMain).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("content://com.ralvilia.mealplanner.provider/reports/MealPannerGroceryList/MealPlanner_Jan%2005%20-%20Jan%2011.pdf application/pdf",
@@ -98,11 +98,11 @@ public class ReportViewActivityTest {
         names(activity);
         row(activity, 0).findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-        assertTrue(shopping.exists());
+        assertTrue(meal.exists());
         row(activity, 0).findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
-        assertFalse(shopping.exists());
-        assertTrue(meal.exists());
+        assertFalse(meal.exists());
+        assertTrue(shopping.exists());
         assertEquals(1, recycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linData).getVisibility());
         AppRule.idle();
