@@ -1,4 +1,3 @@
-// The project's own class, missing from the first commit (not a stand-in).
 package android.print;
 
 import android.os.CancellationSignal;
