@@ -2,7 +2,6 @@ package com.ralvilia.mealplanner.activity;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -112,7 +111,7 @@ public class AllProductCategoryActivity extends BaseActivity{
     private void setList() {
         final ArrayList<ProductCategory> loaded = new ArrayList<>();
 
-        BackgroundAsync async = new BackgroundAsync(AllProductCategoryActivity.this, true, "", new OnAsyncBackground() {
+        new BackgroundAsync(AllProductCategoryActivity.this, true, "", new OnAsyncBackground() {
 
             @Override
             public void doInBackground() {
@@ -133,9 +132,7 @@ public class AllProductCategoryActivity extends BaseActivity{
             public void onPreExecute() {
 
             }
-        });
-
-        async.execute();
+        }).execute();
     }
 
     @Override
@@ -153,8 +150,7 @@ public class AllProductCategoryActivity extends BaseActivity{
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.add_item_menu, menu);
+        getMenuInflater().inflate(R.menu.add_item_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -113,13 +113,9 @@ public class AllProductListActivity extends BaseActivity {
     private void delete(int position) {
         // position refers to the adapter's (possibly filtered) list
         ProductItem item=adapter.getMealItems().get(position);
-        int count=appDatabase.shoppingItemDao().deleteByProductId(item.getId());
-        if(count>=0){
-            int count1=appDatabase.historyDao().deleteByProductId(item.getId());
-            if(count1>=0){
-                int checkList=appDatabase.productItemDao().delete(item);
-
-                if(checkList>0){
+        if(appDatabase.shoppingItemDao().deleteByProductId(item.getId())>=0){
+            if(appDatabase.historyDao().deleteByProductId(item.getId())>=0){
+                if(appDatabase.productItemDao().delete(item)>0){
                     // Reads the item from the adapter's list before that list is changed, so the
                     // same object is removed from productItems even when the view is filtered.
                     productItems.remove(adapter.getMealItems().get(position));
@@ -189,8 +185,7 @@ public class AllProductListActivity extends BaseActivity {
 
         getMenuInflater().inflate(R.menu.add_item_menu, menu);
 
-        MenuItem item = menu.findItem(R.id.search);
-        item.setVisible(true);
+        menu.findItem(R.id.search).setVisible(true);
         menuItem=menu.findItem(R.id.sort);
         menuItem.setVisible(true);
         // The icon shows the current order, because isDesc can be toggled before the menu is
@@ -211,7 +206,7 @@ public class AllProductListActivity extends BaseActivity {
 
     private void search(SearchView searchView){
 
-        SearchView.SearchAutoComplete searchAutoCompleteTextView = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoCompleteTextView = searchView.findViewById(R.id.search_src_text);
         searchAutoCompleteTextView.setHintTextColor(getResources().getColor(R.color.colorWhite));
         searchAutoCompleteTextView.setTextColor(getResources().getColor(R.color.colorWhite));
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {

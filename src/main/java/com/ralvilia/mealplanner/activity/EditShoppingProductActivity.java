@@ -87,7 +87,7 @@ public class EditShoppingProductActivity extends BaseActivity {
         getSpinnerId = getIntent().getStringExtra(SPINNER_ID);
         // Without a model extra, a blank item is created with a fresh id and an empty name.
         if (getIntent() != null && getIntent().hasExtra(SHOPPING_MODEL)) {
-            model = (ShoppingItem) getIntent().getParcelableExtra(SHOPPING_MODEL);
+            model = getIntent().getParcelableExtra(SHOPPING_MODEL);
         } else {
             model = new ShoppingItem();
             model.setProductName("");

@@ -1,7 +1,6 @@
 package com.ralvilia.mealplanner.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -80,8 +79,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
         binding.prevDate.setOnClickListener(this);
         binding.nextDate.setOnClickListener(this);
         binding.resetView.setOnClickListener(this);
-        // context must be set before the database and the adapter are created, because setRecycler
-        // casts it to Activity.
+        // context must be set before the database and the adapter are created, because both use
+        // it.
         context = getActivity();
         appDatabase = AppDatabase.getAppDatabase(context);
         initProgressDialog();
@@ -123,7 +122,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
                     // The shift is measured between the two week starts. For example, copying the
                     // week of the 1st and pasting on the week of the 15th gives 14, and each row's
                     // date becomes date(date, '+14 day').
-                    long milDiff = (new Date(datesLong[0]).getTime() - copy_from_start_week);
+                    long milDiff = datesLong[0] - copy_from_start_week;
                     // Rounded, as a week across a daylight-saving change is an hour short or long.
                     long day_diff = Math.round(milDiff / (24 * 60 * 60 * 1000.0));
                     // Only a later target week is written. Pasting onto the same or an earlier
@@ -207,7 +206,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
 
     private void setRecycler() {
         binding.weekList.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new WeekMealMainAdapter(this, (Activity) context, weekMealRecords);
+        adapter = new WeekMealMainAdapter(this, context, weekMealRecords);
         binding.weekList.setAdapter(adapter);
     }
 

@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
             db.productCategoryDao().insert(new ProductCategory(String.valueOf(2111), ctx.getString(R.string.cat_diet), 2111));
             db.productCategoryDao().insert(new ProductCategory(String.valueOf(3000), ctx.getString(R.string.cat_clothes), 3000));
             // The fallback category uses id "5" and number 5.
-            db.productCategoryDao().insert(new ProductCategory(String.valueOf("5"), "Uncategorized", Integer.parseInt("5")));
+            db.productCategoryDao().insert(new ProductCategory("5", "Uncategorized", 5));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,9 +374,8 @@ public class MainActivity extends BaseActivity {
 
             case 9: // manage meal types
 
-                Intent dialogIntent = new Intent(this, NotificationActivity.class);
                 // 106 must match the request code checked in onActivityResult.
-                startActivityForResult(dialogIntent, 106);
+                startActivityForResult(new Intent(this, NotificationActivity.class), 106);
                 break;
             case 10: // view report
 
@@ -385,8 +384,7 @@ public class MainActivity extends BaseActivity {
             case 11: // pro version
                 // CLEAR_TOP reuses an existing purchase screen in the back stack instead of
                 // stacking another.
-                Intent in = new Intent(this, ProVersionPurchaseActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(in);
+                startActivity(new Intent(this, ProVersionPurchaseActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
             case 12: // ads setting
                 showDialog();

@@ -56,7 +56,7 @@ public class ReportViewActivity extends BaseActivity implements
     @Override
     public void setBinding() {
 
-        binding = (ActivityReportListBinding) DataBindingUtil.setContentView(ReportViewActivity.this, R.layout.activity_report_list);
+        binding = DataBindingUtil.setContentView(ReportViewActivity.this, R.layout.activity_report_list);
 
     }
 

@@ -23,7 +23,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(SettingActivity.this , R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(SettingActivity.this , R.layout.activity_setting);
 
     }
 

@@ -835,7 +835,6 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         if (requestCode == 133 && data != null && data.hasExtra("LIST_TAG")) {
             // The dialog's list drops the old entries of categoryLists and takes the returned
             // ones. Any entries it holds that are not in categoryLists are kept.
-            ArrayList<CategoryList> tempList = new ArrayList<>(spinnerListDialog.getCategoryLists());
             spinnerListDialog.getCategoryLists().removeAll(categoryLists);
             categoryLists.clear();
             ArrayList<CategoryList> list = data.getParcelableArrayListExtra("LIST_TAG");
@@ -860,10 +859,8 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                     if (!shopModels.contains(shopModel)) {
                         // A group for a category not on screen is loaded from the DB so that it
                         // has a name for sorting by category.
-                        ProductCategory productCategory1 = db.productCategoryDao().getProductCategoryByID(item.getCategoryId());
-                        ArrayList<ShoppingItem> shoppingItems = new ArrayList<>();
-                        shopModel.setProductCategory(productCategory1);
-                        shopModel.setShoppingItems(shoppingItems);
+                        shopModel.setProductCategory(db.productCategoryDao().getProductCategoryByID(item.getCategoryId()));
+                        shopModel.setShoppingItems(new ArrayList<ShoppingItem>());
                         shopModels.add(shopModel);
                     }
                 }
@@ -923,7 +920,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         // zero. The file name prefix depends on the list type, followed by the formatted current
         // time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && shoppingListModel.getItemInListCount() > 0) {
-            ReportGenerator.shoppingListReport(context, "" + ((listType == 3) ? "PantryList_" : "ShoppingList_") + AppConstant.getFormattedDate(System.currentTimeMillis(), Constants.SIMPLE_DATE_FORMAT_FILE), shopModels, checkShopModels, shoppingListModel.getItemInListCount(), shoppingListModel.getItemInCartCount());
+            ReportGenerator.shoppingListReport(context, (listType == 3 ? "PantryList_" : "ShoppingList_") + AppConstant.getFormattedDate(System.currentTimeMillis(), Constants.SIMPLE_DATE_FORMAT_FILE), shopModels, checkShopModels, shoppingListModel.getItemInListCount(), shoppingListModel.getItemInCartCount());
         }
     }
 

@@ -96,7 +96,7 @@ public class MealDetailAdapter extends RecyclerView.Adapter<MealDetailAdapter.Me
 
 
                     // Blank or whitespace-only names show a toast and insert nothing.
-                    if (select_product.getProductName().toString().trim().length() > 0) {
+                    if (select_product.getProductName().trim().length() > 0) {
 
                         // The new item is keyed to this row's meal type id and to the date the
                         // adapter was built with.

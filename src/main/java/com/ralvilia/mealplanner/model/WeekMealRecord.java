@@ -98,8 +98,6 @@ public class WeekMealRecord implements Parcelable {
         }
         final WeekMealRecord other = (WeekMealRecord) obj;
         // Records match by date alone, ignoring case, and their meal lists are not compared.
-        boolean isEqual = date.equalsIgnoreCase(other.date);
-
-        return isEqual ? true : false;
+        return date.equalsIgnoreCase(other.date);
     }
 }

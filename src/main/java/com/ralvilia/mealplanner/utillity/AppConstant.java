@@ -63,7 +63,7 @@ public class AppConstant {
 
         // If the lookup fails the text is "Version " with nothing after it; a null versionName
         // shows as "Version null".
-        return String.valueOf("Version " + version);
+        return "Version " + version;
     }
 
     public static String formatSQLDate(long date) {
@@ -83,8 +83,7 @@ public class AppConstant {
     }
 
     public static void cursorPos(EditText editText) {
-        int textLength = editText.getText().length();
-        editText.setSelection(textLength);
+        editText.setSelection(editText.getText().length());
     }
 
     public static void hideKeyboard(Context context, View view) {

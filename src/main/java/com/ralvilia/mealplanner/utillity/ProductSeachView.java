@@ -184,8 +184,7 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.imgMic:
 
                 break;

@@ -188,7 +188,7 @@ public class ReportGenerator {
                     // The cart section is appended to the end of the filled template rather than
                     // into a placeholder. Its rows show the quantity without a unit.
                     cartBuilder.append("<h4 style=\"text-align:center;color:#203152;font-size:21px;\">" + "Cart items" + "</h4>\n" +
-                            "         <div style=\"text-align:right;color:#203152;font-size:15px;font-weight:bold\">" + "Total Items : " + String.valueOf(totalItemsInCart) + "</div>\n" +
+                            "         <div style=\"text-align:right;color:#203152;font-size:15px;font-weight:bold\">" + "Total Items : " + totalItemsInCart + "</div>\n" +
                             "         <br/>\n" +
                             "         <table class=\"borders\" style=\"width:100%;border-collapse: collapse; margin-left: auto; margin-right: auto;\" cellspacing=\"8\" cellpadding=\"8\">");
 
@@ -276,7 +276,7 @@ public class ReportGenerator {
         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
         //create object of print adapter
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
-        String jobName = "" + context.getString(R.string.app_name) + " Print Test";
+        String jobName = context.getString(R.string.app_name) + " Print Test";
         //open print dialog
         printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
     }
@@ -286,7 +286,7 @@ public class ReportGenerator {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static void createWebPrintJob(WebView webView, String fileName, Context context, ProgressDialog dialog) {
         try {
-            String jobName = "" + context.getString(R.string.app_name) + " Document";
+            String jobName = context.getString(R.string.app_name) + " Document";
             // A4 page, 600×600 dpi, no margins.
             PrintAttributes printAttrs = new PrintAttributes.Builder().
                     setMediaSize(PrintAttributes.MediaSize.ISO_A4).
@@ -295,7 +295,7 @@ public class ReportGenerator {
                     build();
             final PdfPrint pdfPrint = new PdfPrint(printAttrs);
 
-            String fileNameExt = "" + fileName + ".pdf";
+            String fileNameExt = fileName + ".pdf";
             File store = storeDirectory(context);
             // Output goes into storeDirectory as fileName plus ".pdf". For example, "week" becomes
             // "week.pdf".
