@@ -22,6 +22,8 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+import com.ralvilia.mealplanner.utillity.Constants;
+import com.ralvilia.mealplanner.utillity.ProductConstant;
 
 import java.util.ArrayList;
 
@@ -56,7 +58,7 @@ public class AllProductCategoryActivity extends BaseActivity{
                 public void onItemClick(int position, int action) {
                 // 1 = update, 2 = delete
                 switch (action) {
-                    case 2:
+                    case Constants.RECORD_DELETE:
 
                         AllDialog.deleteRecordDialog(AllProductCategoryActivity.this, "", "", new EditRecordDialogListner() {
                             @Override
@@ -67,7 +69,7 @@ public class AllProductCategoryActivity extends BaseActivity{
 
                         });
                         break;
-                    case 1:
+                    case Constants.RECORD_UPDATE:
                         AllDialog.editRecordDialog(AllProductCategoryActivity.this, "Update category", productItems.get(position).getCategoryName(), "Update", "", new EditRecordDialogListner() {
                             @Override
                             public void setPositiveClick(String item) {
@@ -96,8 +98,8 @@ public class AllProductCategoryActivity extends BaseActivity{
         // Products and shopping items in this category are moved to category "5" before the
         // category row is deleted, so none still refer to the removed id. A result of >= 0 accepts
         // zero rows moved, so an unused category can still be deleted.
-        if (appDatabase.productItemDao().updateByCategoryId(productItems.get(position).getId(), "5") >= 0) {
-            if (appDatabase.shoppingItemDao().updateByCategoryId(productItems.get(position).getId(), "5") >= 0) {
+        if (appDatabase.productItemDao().updateByCategoryId(productItems.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
+            if (appDatabase.shoppingItemDao().updateByCategoryId(productItems.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
                 // The list and count change only if the delete removed a row.
                 if (appDatabase.productCategoryDao().delete(productItems.get(position)) > 0) {
                     productItems.remove(position);
@@ -118,7 +120,7 @@ public class AllProductCategoryActivity extends BaseActivity{
                 // Runs off the main thread into a list of its own. The shown list, the adapter and
                 // the count are updated only in onPostExecute. This is called only from init, so
                 // the shown list starts empty.
-                loaded.addAll(appDatabase.productCategoryDao().getAll("5"));
+                loaded.addAll(appDatabase.productCategoryDao().getAll(ProductConstant.UncategorizedId));
             }
 
             @Override

@@ -26,6 +26,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +79,7 @@ public class AllProductListActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, int type) {
                 switch (type){
-                    case 1:
+                    case Constants.RECORD_UPDATE:
                         // Position indexes the adapter's list, which may be the filtered one, so
                         // the item is read from there.
                         selectedItem=adapter.getMealItems().get(position);
@@ -86,7 +87,7 @@ public class AllProductListActivity extends BaseActivity {
                                 .putExtra(AddEditProductActivity.EXTRA_IS_EDIT,true)
                                 .putExtra(AddEditProductActivity.EXTRA_MODEL,selectedItem), 101);
                         break;
-                    case 2:
+                    case Constants.RECORD_DELETE:
 
                         // Deletion runs only after the user confirms in the dialog.
                         AllDialog.deleteRecordDialog(AllProductListActivity.this, "", "", new EditRecordDialogListner() {

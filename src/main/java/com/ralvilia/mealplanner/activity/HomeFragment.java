@@ -36,6 +36,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+import com.ralvilia.mealplanner.utillity.Constants;
 import com.ralvilia.mealplanner.utillity.ReportGenerator;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
      * the first day and index 6 is the last day.
      */
     public static Long[] datesLong = new Long[7];
-    int startingDay = 2;
+    int startingDay = Calendar.MONDAY;
     long copy_from_start_week, copy_from_end_week;
     MenuItem copyPaste, cancelCopy;
     boolean paste = false;
@@ -334,7 +335,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
         super.onActivityResult(requestCode, resultCode, data);
         // 101 is the request code this result is matched against.
         if (101 == requestCode) {
-            WeekMealRecord weekMealRecord = data.getParcelableExtra("WEEK_RECORD_TAG");
+            WeekMealRecord weekMealRecord = data.getParcelableExtra(Constants.WEEK_RECORD_TAG);
             if (weekMealRecord != null) {
                 // The returned record is matched through WeekMealRecord.equals against the records
                 // already in the list.
@@ -352,7 +353,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
         } else {
             // 1051 is checked again in onPermissionsGranted, so the report starts once the grant
             // arrives.
-            requestPermissions(getActivity(), getString(R.string.rationale_save), 1051, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(getActivity(), getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -379,7 +380,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1051) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             downLoadReport();
         }
     }

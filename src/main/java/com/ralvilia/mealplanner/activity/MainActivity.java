@@ -40,6 +40,7 @@ import com.ralvilia.mealplanner.utillity.AppPref;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
 import com.ralvilia.mealplanner.utillity.Constants;
 import com.ralvilia.mealplanner.utillity.JsonData;
+import com.ralvilia.mealplanner.utillity.ProductConstant;
 import com.ralvilia.mealplanner.utillity.ReportGenerator;
 import com.ralvilia.mealplanner.utillity.adBackScreenListener;
 
@@ -159,7 +160,7 @@ public class MainActivity extends BaseActivity {
             db.productCategoryDao().insert(new ProductCategory(String.valueOf(2111), ctx.getString(R.string.cat_diet), 2111));
             db.productCategoryDao().insert(new ProductCategory(String.valueOf(3000), ctx.getString(R.string.cat_clothes), 3000));
             // The fallback category uses id "5" and number 5.
-            db.productCategoryDao().insert(new ProductCategory("5", "Uncategorized", 5));
+            db.productCategoryDao().insert(new ProductCategory(ProductConstant.UncategorizedId, ProductConstant.Uncategorized, 5));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,20 +278,20 @@ public class MainActivity extends BaseActivity {
     private void fillDrawerArray() {
         drawerArrayList = new ArrayList<>();
 
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawermealPlanner), R.drawable.meal_planner, 2, 0, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerMealType), R.drawable.manage_meal, 2, 9, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerShopppingList), R.drawable.shopping_list, 2, 1, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerViewReport), R.drawable.pdf, 2, 10, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, 2, 2, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, 2, 3, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, 2, 4, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, 2, 7, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, 2, 8, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerProVersion), R.drawable.remove_ads, 2, 11, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawermealPlanner), R.drawable.meal_planner, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_HOME, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerMealType), R.drawable.manage_meal, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_MEALTYPE, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerShopppingList), R.drawable.shopping_list, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHOPPING, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerViewReport), R.drawable.pdf, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_VIEW_REPORT, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHARE, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerProVersion), R.drawable.remove_ads, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRO_VERSION, false));
         // The ads-setting row (code 12) appears only when consent applies (EEA or unknown
         // location) and the user is not ad-free.
         if (ConsentInformation.getInstance(this).isRequestLocationInEeaOrUnknown() && !AppPref.getIsAdfree(this)) {
-            drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAdsSetting), R.drawable.ads_settings, 2, 12, false));
+            drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAdsSetting), R.drawable.ads_settings, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADS_SETTINGS, false));
         }
     }
 
@@ -341,52 +342,52 @@ public class MainActivity extends BaseActivity {
         // added only conditionally, and rows may be reordered, so position and action differ.
         // Codes 5 and 6 have no case. An unmatched code does nothing except close the drawer.
         switch (model.getConsPosition()) {
-            case 0: // home
+            case Constants.DRAWER_ITEM_HOME:
                 makeFragmentVisible(new HomeFragment());
                 break;
 
-            case 1: // shopping list
+            case Constants.DRAWER_ITEM_SHOPPING:
                 makeFragmentVisible(new ShoppingFragment());
                 break;
 
-            case 2: // rate us
+            case Constants.DRAWER_ITEM_RATTING:
                 showRattingDialog();
                 break;
 
-            case 3: // feedback
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 EmailUs("");
                 break;
 
-            case 4: // share
+            case Constants.DRAWER_ITEM_SHARE:
 
                 shareApp(this);
                 break;
 
-            case 7: // privacy policy
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
 
                 uriparse(Constants.PRIVACY_POLICY_URL);
                 break;
 
-            case 8: // terms of service
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
 
                 uriparse(Constants.TERMS_OF_SERVICE_URL);
                 break;
 
-            case 9: // manage meal types
+            case Constants.DRAWER_ITEM_MEALTYPE:
 
                 // 106 must match the request code checked in onActivityResult.
                 startActivityForResult(new Intent(this, NotificationActivity.class), 106);
                 break;
-            case 10: // view report
+            case Constants.DRAWER_ITEM_VIEW_REPORT:
 
                 ReportGenerator.openReportList(this);
                 break;
-            case 11: // pro version
+            case Constants.DRAWER_ITEM_PRO_VERSION:
                 // CLEAR_TOP reuses an existing purchase screen in the back stack instead of
                 // stacking another.
                 startActivity(new Intent(this, ProVersionPurchaseActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
-            case 12: // ads setting
+            case Constants.DRAWER_ITEM_ADS_SETTINGS:
                 showDialog();
                 break;
 

@@ -44,7 +44,7 @@ public class MealDetailActivity extends BaseActivity {
     }
 
     private void setRecyclerView() {
-        weekMealRecord = getIntent().getParcelableExtra("WEEK_RECORD_TAG");
+        weekMealRecord = getIntent().getParcelableExtra(Constants.WEEK_RECORD_TAG);
         if (weekMealRecord != null) {
 
             mealTypeAndItem = weekMealRecord.getMealType();
@@ -92,7 +92,7 @@ public class MealDetailActivity extends BaseActivity {
             public void BackScreen() {
                 weekMealRecord.setMealType(adapter.getMealTypeAndItems());
                 Intent intent = getIntent();
-                intent.putExtra("WEEK_RECORD_TAG", weekMealRecord);
+                intent.putExtra(Constants.WEEK_RECORD_TAG, weekMealRecord);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -21,6 +21,7 @@ import com.ralvilia.mealplanner.roomDb.AppDatabase;
 import com.ralvilia.mealplanner.utillity.AlarmUtill;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
             public void onItemClick(int postion, int type) {
 
                 // mode 1: edit an existing notification
-                AllDialog.notificationDialog(NotificationActivity.this, notificationsArrayList.get(postion), 1, NotificationActivity.this);
+                AllDialog.notificationDialog(NotificationActivity.this, notificationsArrayList.get(postion), Constants.RECORD_UPDATE, NotificationActivity.this);
             }
         }));
     }
@@ -64,7 +65,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.addItem) {
             // mode 0: create a new notification
-            AllDialog.notificationDialog(NotificationActivity.this, new NotificationsData(), 0, NotificationActivity.this);
+            AllDialog.notificationDialog(NotificationActivity.this, new NotificationsData(), Constants.RECORD_ADD, NotificationActivity.this);
 
         }
         return super.onOptionsItemSelected(item);
@@ -140,7 +141,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
     @Override
     public void onSaveClick(int type, NotificationsData notifications) {
         switch (type) {
-            case 0:
+            case Constants.RECORD_ADD:
                 isChanged=true;
                 if (appDataBase.notificationsDao().insert(notifications.getNotificationsTable()) > 0) {
                     notificationsArrayList.add(notifications);
@@ -149,7 +150,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
                  setDefaultVisiblity();
                 break;
 
-            case 1:
+            case Constants.RECORD_UPDATE:
                 try {
                     if (appDataBase.notificationsDao().update(notifications.getNotificationsTable()) > 0) {
                         isChanged=true;

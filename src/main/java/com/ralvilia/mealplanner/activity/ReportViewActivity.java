@@ -98,7 +98,7 @@ public class ReportViewActivity extends BaseActivity implements
 
             // Request code 1051 must match the check in onPermissionsGranted, which is what loads
             // the list after a grant.
-            requestPermissions(ReportViewActivity.this, getString(R.string.rationale_save), 1051, Manifest.permission.READ_EXTERNAL_STORAGE
+            requestPermissions(ReportViewActivity.this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -247,7 +247,7 @@ public class ReportViewActivity extends BaseActivity implements
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1051) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
 
             fillList();
 

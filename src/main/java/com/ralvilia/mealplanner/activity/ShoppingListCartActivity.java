@@ -1,5 +1,6 @@
 package com.ralvilia.mealplanner.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -67,7 +68,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     ProductCategory selectedProductCategory = new ProductCategory();
     ShoppingItem selectedShoppingItem = new ShoppingItem();
     Context context;
-    ProductCategory checkProductCategory = new ProductCategory("CHECK_UNCHECK_VIEWTYPE");
+    ProductCategory checkProductCategory = new ProductCategory(Constants.CHECK_UNCHECK_VIEWTYPE);
     ArrayList<GetHistoryModel> listProductHistory = new ArrayList<>();
     ShoppingListModel shoppingListModel = new ShoppingListModel();
     private AppDatabase db;
@@ -291,7 +292,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                 // various menu action item
                 switch (method) {
                     // edit product
-                    case 1:
+                    case Constants.RECORD_UPDATE:
                         // viewType 3 rows come from shopModels; any other value comes from the
                         // checked group.
                         if (viewType == 3) {
@@ -306,7 +307,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         startActivityForResult(new Intent(ShoppingListCartActivity.this, EditShoppingProductActivity.class).putExtra(EditShoppingProductActivity.SHOPPING_MODEL, selectedShoppingItem).putExtra(EditShoppingProductActivity.SPINNER_LIST, categoryLists).putExtra(LIST_TYPE, listType).putExtra(EditShoppingProductActivity.SPINNER_ID, categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId()), 102);
                         break;
                     // check item
-                    case 3:
+                    case Constants.RECORD_CHECK:
                         // The in-cart flag is flipped before the DB update so the stored row
                         // matches. For list type 3 nothing is written, and the change lives only
                         // in memory.
@@ -318,7 +319,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         }
                         break;
                     // uncheck item
-                    case 4:
+                    case Constants.RECORD_UNCHECK:
                         checkShopModels.get(parentPosition).getShoppingItems().get(childPosition).setIncart(false);
                         selectedProductCategory = new ProductCategory();
                         selectedShoppingItem = checkShopModels.get(parentPosition).getShoppingItems().get(childPosition);
@@ -331,11 +332,11 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         }
                         break;
                     // uncheck all
-                    case 5:
+                    case Constants.UNCHECK_ALL:
                         unCheckAll();
                         break;
                     // delete all checked items
-                    case 6:
+                    case Constants.DELETE_ALL:
                         deleteAll();
                         break;
                 }
@@ -382,7 +383,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     // add shopping item
     private void addItem(ProductItem productItem, ProductCategory productCategory) {
         // A new item goes into the list currently selected in the spinner and starts unchecked.
-        ShoppingItem item = new ShoppingItem(AppConstant.getUniqueId(), categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId(), productItem.getId(), productItem.getProductName(), productCategory.getId(), 0, "None", productItem.getProductPrice(), "", false, 0, "", false);
+        ShoppingItem item = new ShoppingItem(AppConstant.getUniqueId(), categoryLists.get(binding.spinnerList.getSelectedItemPosition()).getId(), productItem.getId(), productItem.getProductName(), productCategory.getId(), 0, Constants.UNIT_TYPE_NONE, productItem.getProductPrice(), "", false, 0, "", false);
         // The item is shown only when the insert reports a positive row id.
         if (db.shoppingItemDao().insert(item) > 0) {
             categoryShoppingGroup(productCategory, item);
@@ -454,7 +455,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         // Method 3 (check) removes the row from its category group; method 4 (uncheck) removes it
         // from the checked group. The item is then refiled by its new flag. A category group
         // emptied here stays in shopModels.
-        if (method == 3) {
+        if (method == Constants.RECORD_CHECK) {
             shopModels.get(parPos).getShoppingItems().remove(childpos);
         } else
             checkShopModels.get(0).getShoppingItems().remove(childpos);
@@ -523,7 +524,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     private void openManageActivity() {
         // Request code 133 is matched in onActivityResult, which reads the returned lists under
         // "LIST_TAG".
-        startActivityForResult(new Intent(ShoppingListCartActivity.this, ManageListActivity.class).putParcelableArrayListExtra("LIST_TAG", categoryLists).putExtra(ManageListActivity.LIST_TYPE, listType), 133);
+        startActivityForResult(new Intent(ShoppingListCartActivity.this, ManageListActivity.class).putParcelableArrayListExtra(ManageListActivity.LIST_TAG, categoryLists).putExtra(ManageListActivity.LIST_TYPE, listType), Constants.LIST_PASS);
     }
 
     private void checkAll() {
@@ -832,12 +833,12 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // update Category adapter
-        if (requestCode == 133 && data != null && data.hasExtra("LIST_TAG")) {
+        if (requestCode == Constants.LIST_PASS && data != null && data.hasExtra(ManageListActivity.LIST_TAG)) {
             // The dialog's list drops the old entries of categoryLists and takes the returned
             // ones. Any entries it holds that are not in categoryLists are kept.
             spinnerListDialog.getCategoryLists().removeAll(categoryLists);
             categoryLists.clear();
-            ArrayList<CategoryList> list = data.getParcelableArrayListExtra("LIST_TAG");
+            ArrayList<CategoryList> list = data.getParcelableArrayListExtra(ManageListActivity.LIST_TAG);
             categoryLists.addAll(list);
             spinnerListDialog.getCategoryLists().addAll(list);
             spinnerListDialog.notifyAdapter();
@@ -908,11 +909,11 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
     private void checkPermAndStore() {
         // Request code 1051 is matched in onPermissionsGranted to generate the report once access
         // is granted.
-        if (isHasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE))
             downLoadReport();
         else
-            requestPermissions(context, getString(R.string.rationale_save), 1051, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            requestPermissions(context, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void downLoadReport() {
@@ -943,7 +944,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1051)
+        if (requestCode == Constants.REQUEST_PERM_FILE)
             downLoadReport();
     }
 

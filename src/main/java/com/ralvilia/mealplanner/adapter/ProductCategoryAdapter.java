@@ -16,6 +16,7 @@ import com.ralvilia.mealplanner.databinding.ProductCategoryItemRowBinding;
 import com.ralvilia.mealplanner.listner.RecyclerClick;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -76,12 +77,12 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
 
             switch (v.getId()) {
                 case R.id.edit:
-                    recyclerClick.onItemClick(getAdapterPosition(),1);
+                    recyclerClick.onItemClick(getAdapterPosition(),Constants.RECORD_UPDATE);
                     break;
 
                 case R.id.delete:
 
-                    recyclerClick.onItemClick(getAdapterPosition(),2);
+                    recyclerClick.onItemClick(getAdapterPosition(),Constants.RECORD_DELETE);
 
 
 

@@ -14,6 +14,7 @@ import com.ralvilia.mealplanner.databinding.ProductItemRowBinding;
 import com.ralvilia.mealplanner.listner.RecyclerClick;
 import com.ralvilia.mealplanner.roomDb.AppDatabase;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -83,10 +84,10 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
                 case R.id.edit:
                     // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the row is
                     // being removed, and the callback receives that value unchanged.
-                    recyclerClick.onItemClick(getAdapterPosition(),1);
+                    recyclerClick.onItemClick(getAdapterPosition(),Constants.RECORD_UPDATE);
                     break;
                 case R.id.delete:
-                    recyclerClick.onItemClick(getAdapterPosition(),2);
+                    recyclerClick.onItemClick(getAdapterPosition(),Constants.RECORD_DELETE);
                     break;
             }
         }

@@ -84,7 +84,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter<ReportPdfAdapter.Repo
                             if (files.get(position).delete()) {
                                 files.remove(position);
                                 notifyItemRemoved(position);
-                                recyclerClick.onItemClick(position, 2);
+                                recyclerClick.onItemClick(position, Constants.RECORD_DELETE);
                             }
                         }
                     });

@@ -17,6 +17,7 @@ import com.ralvilia.mealplanner.listner.ShoppingRecyclerClick;
 import com.ralvilia.mealplanner.model.ShopModel;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 import com.ralvilia.mealplanner.utillity.AppPref;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -137,10 +138,10 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // all.
             switch (v.getId()) {
                 case R.id.txtUnCheckAll:
-                    shoppingRecyclerClick.onItemClick(-1, -1, 5, -1);
+                    shoppingRecyclerClick.onItemClick(-1, -1, Constants.UNCHECK_ALL, -1);
                     break;
                 case R.id.txtDeleteAll:
-                    shoppingRecyclerClick.onItemClick(-1, -1, 6, -1);
+                    shoppingRecyclerClick.onItemClick(-1, -1, Constants.DELETE_ALL, -1);
                     break;
             }
         }

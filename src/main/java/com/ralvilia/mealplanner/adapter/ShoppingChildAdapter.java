@@ -13,6 +13,7 @@ import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.databinding.RowShoppingChildItemBinding;
 import com.ralvilia.mealplanner.listner.ShoppingRecyclerClick;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -80,7 +81,7 @@ public class ShoppingChildAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // Action 1 is an arrow click. getAdapterPosition returns -1 (NO_POSITION) if
                     // the row is tapped while it is being removed or laid out.
-                    shoppingRecyclerClick.onItemClick(parentPos, getAdapterPosition(), 1,type);
+                    shoppingRecyclerClick.onItemClick(parentPos, getAdapterPosition(), Constants.RECORD_UPDATE,type);
                 }
             });
             binding.imgCheck.setOnClickListener(new View.OnClickListener() {

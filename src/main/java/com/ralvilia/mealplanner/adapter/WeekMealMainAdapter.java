@@ -17,6 +17,7 @@ import com.ralvilia.mealplanner.activity.MealDetailActivity;
 import com.ralvilia.mealplanner.databinding.MealMainItemRowBinding;
 import com.ralvilia.mealplanner.model.WeekMealRecord;
 import com.ralvilia.mealplanner.utillity.AppConstant;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ public class WeekMealMainAdapter extends RecyclerView.Adapter<WeekMealMainAdapte
                     // The extra key must match the one the detail screen reads. For putExtra to
                     // accept the record it must be Parcelable or Serializable.
                     homeFragment.startActivityForResult(new Intent(context, MealDetailActivity.class)
-                            .putExtra("WEEK_RECORD_TAG", weekMealRecords.get(getAdapterPosition())), 101);
+                            .putExtra(Constants.WEEK_RECORD_TAG, weekMealRecords.get(getAdapterPosition())), 101);
                 }
             });
         }

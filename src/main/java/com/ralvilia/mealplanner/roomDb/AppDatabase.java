@@ -22,6 +22,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 /**
  * Changing the entity list or any entity's columns needs a higher version and a migration, or Room
@@ -30,7 +31,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 @Database(entities = {NotificationDays.class, NotificationsTable.class,
         HistoryModel.class, MealItem.class, ProductCategory.class, ProductItem.class,
         ShoppingItem.class, CategoryList.class},
-        version = 1, exportSchema = false)
+        version = Constants.APP_DB_VERSION, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract MealItemDao mealItemDao();
@@ -59,7 +60,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // main thread.
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class,
-                    "MealPlanner.db")
+                    Constants.APP_DB_NAME)
                     .allowMainThreadQueries()
                     .build();
         }

@@ -121,9 +121,9 @@ public class AllDialog {
      * the mode and the data to the listener; delete gives the data to the listener.
      */
     public static void notificationDialog(final Activity activity, NotificationsData notificationsData, final int mode, final NotificationDialogClick listener) {
-        final NotificationsData data = mode == 1 ? notificationsData.copy(notificationsData) : notificationsData;
+        final NotificationsData data = mode == Constants.RECORD_UPDATE ? notificationsData.copy(notificationsData) : notificationsData;
         final NotificationsTable table = data.getNotificationsTable();
-        if (mode == 0)
+        if (mode == Constants.RECORD_ADD)
             table.setId(AppConstant.getUniqueId());
         // chosenDays[d] is true when day id d is chosen; index 0 is unused.
         final boolean[] chosenDays = new boolean[8];
@@ -140,8 +140,8 @@ public class AllDialog {
 
         binding.setModel(data);
         binding.executePendingBindings();
-        binding.headerText.setText(mode == 0 ? R.string.add_meal_type : R.string.edit_meal_type);
-        binding.delete.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
+        binding.headerText.setText(mode == Constants.RECORD_ADD ? R.string.add_meal_type : R.string.edit_meal_type);
+        binding.delete.setVisibility(mode == Constants.RECORD_ADD ? View.GONE : View.VISIBLE);
         showReminder(binding, table.isNotificationOn());
         binding.ondays.setLayoutManager(new GridLayoutManager(activity, 4));
         binding.ondays.setAdapter(new DayAdapter(chosenDays));

@@ -295,7 +295,7 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
             if (db.productItemDao().getNameExistCount(searchText) > 0) {
                 item = db.productItemDao().getDetailByName(searchText);
             } else {
-                item = new ProductItem(AppConstant.getUniqueId(), "5", searchText, 0, false);
+                item = new ProductItem(AppConstant.getUniqueId(), ProductConstant.UncategorizedId, searchText, 0, false);
                 db.productItemDao().insert(item);
             }
             addSelectedItem(item, true);

@@ -171,7 +171,7 @@ public class ReportGenerator {
                                     .append(TextUtils.htmlEncode(String.valueOf(item.getProductName())))
                                     .append("</span>\n" +
                                             "                  <span style=\"font-size:13px;\">&nbsp;(")
-                                    .append(item.getQuantity() + (!item.getUnitType().equalsIgnoreCase("None") ? " " + item.getUnitType() : ""))
+                                    .append(item.getQuantity() + (!item.getUnitType().equalsIgnoreCase(Constants.UNIT_TYPE_NONE) ? " " + item.getUnitType() : ""))
                                     .append(")</span>\n" +
                                             "               </td>\n" +
                                             "            </tr>");

@@ -14,6 +14,7 @@ import androidx.room.PrimaryKey;
 
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.AppPref;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 /**
  * Room entity for one shopping list line, also data-bound and parcelable. productName is not a
@@ -33,7 +34,7 @@ public class ShoppingItem extends BaseObservable implements Parcelable {
     /**
      * "None" marks an item with no unit. getUnitType also maps an empty value to it.
      */
-    String unitType = "None";
+    String unitType = Constants.UNIT_TYPE_NONE;
     float productPP;
     String note = "";
     boolean isCouponApplied = false;
@@ -156,7 +157,7 @@ public class ShoppingItem extends BaseObservable implements Parcelable {
      */
     public String getUnitType() {
         if (unitType.isEmpty()){
-            return "None";
+            return Constants.UNIT_TYPE_NONE;
         }
         return unitType;
     }
@@ -299,7 +300,7 @@ public class ShoppingItem extends BaseObservable implements Parcelable {
         public String getQuantityAndUnitLabel() {
             float quantity = getQuantity();
             String quantityLabel = "";
-            if (getUnitType().equalsIgnoreCase("None")){
+            if (getUnitType().equalsIgnoreCase(Constants.UNIT_TYPE_NONE)){
                 if (quantity > 1){
                     quantityLabel = " ( " + AppConstant.getFormattedPrice(quantity) + " ) ";
                 }
