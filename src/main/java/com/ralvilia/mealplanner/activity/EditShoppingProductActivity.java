@@ -24,6 +24,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.AppPref;
+import com.ralvilia.mealplanner.utillity.Constants;
 import com.ralvilia.mealplanner.utillity.SpinnerListDialog;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class EditShoppingProductActivity extends BaseActivity {
         db = AppDatabase.getAppDatabase(context);
         listType = getIntent().getIntExtra(ShoppingListCartActivity.LIST_TYPE, 0);
         // The coupon section is shown only for list type 1.
-        if (listType == 1) {
+        if (listType == Constants.SPINNER_TYPE_SHOPPING) {
             binding.couponLayout.setVisibility(View.VISIBLE);
         } else {
             binding.couponLayout.setVisibility(View.GONE);
@@ -370,7 +371,7 @@ public class EditShoppingProductActivity extends BaseActivity {
 
         // When the chosen position is 3, the moved or copied item leaves the cart and loses its
         // coupon. The coupon type goes back to the local currency symbol.
-        if (position == 3) {
+        if (position == Constants.SPINNER_TYPE_PANTRY) {
             model.setIncart(false);
             model.setCouponAmount(0);
             model.setCouponApplied(false);

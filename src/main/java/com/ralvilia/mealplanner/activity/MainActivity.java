@@ -243,13 +243,13 @@ public class MainActivity extends BaseActivity {
     private void addDefaultSpinnerList() {
 
         try {
-            CategoryList categoryList = new CategoryList("1", getString(R.string.drawerShopppingList), 1, true);
+            CategoryList categoryList = new CategoryList("1", getString(R.string.drawerShopppingList), Constants.SPINNER_TYPE_SHOPPING, true);
             db.categoryListDao().insert(categoryList);
 
-            CategoryList todoList = new CategoryList("2", getString(R.string.todoList), 2, true);
+            CategoryList todoList = new CategoryList("2", getString(R.string.todoList), Constants.SPINNER_TYPE_TODO, true);
             db.categoryListDao().insert(todoList);
 
-            CategoryList pantryList = new CategoryList("3", getString(R.string.pantryList), 3, true);
+            CategoryList pantryList = new CategoryList("3", getString(R.string.pantryList), Constants.SPINNER_TYPE_PANTRY, true);
             db.categoryListDao().insert(pantryList);
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,6 +24,7 @@ import com.ralvilia.mealplanner.roomDb.roomModel.CategoryList;
 import com.ralvilia.mealplanner.utillity.AllDialog;
 import com.ralvilia.mealplanner.utillity.AppConstant;
 import com.ralvilia.mealplanner.utillity.BackgroundAsync;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class ManageListActivity extends BaseActivity {
         context = ManageListActivity.this;
         appDatabase = AppDatabase.getAppDatabase(context);
 
-        listType = getIntent().getIntExtra(LIST_TYPE, 1);
+        listType = getIntent().getIntExtra(LIST_TYPE, Constants.SPINNER_TYPE_SHOPPING);
 
         categoryLists = getIntent().getParcelableArrayListExtra(LIST_TAG);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ManageListActivity.this));

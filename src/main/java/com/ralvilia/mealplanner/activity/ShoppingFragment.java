@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.databinding.FragmentShoppingBinding;
+import com.ralvilia.mealplanner.utillity.Constants;
 
 /**
  * Menu fragment whose buttons open the shopping list, pantry list, category, product and settings
@@ -54,15 +55,15 @@ public class ShoppingFragment extends Fragment implements View.OnClickListener {
             case R.id.shoppingList:
                 // LIST_TYPE selects which list ShoppingListCartActivity shows: 1 here, 2 for the
                 // to-do list, 3 for the pantry. The values must match what that activity reads.
-                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, 1));
+                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, Constants.SPINNER_TYPE_SHOPPING));
                 break;
 
             case R.id.todoList:
-                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, 2));
+                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, Constants.SPINNER_TYPE_TODO));
                 break;
 
             case R.id.pantryList:
-                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, 3));
+                startActivity(new Intent(getContext(), ShoppingListCartActivity.class).putExtra(ShoppingListCartActivity.LIST_TYPE, Constants.SPINNER_TYPE_PANTRY));
                 break;
 
             case R.id.allCategory:

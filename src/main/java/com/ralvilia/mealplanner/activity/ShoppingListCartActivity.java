@@ -103,7 +103,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         // uncheck-all.
         listType = getIntent().getIntExtra(LIST_TYPE, 0);
         // The summary bar is hidden for type 3 or when the preference says so.
-        if (listType == 3 || AppPref.isHideSummaryBar(context))
+        if (listType == Constants.SPINNER_TYPE_PANTRY || AppPref.isHideSummaryBar(context))
             binding.linSummaryBar.setVisibility(View.GONE);
         else binding.linSummaryBar.setVisibility(View.VISIBLE);
         binding.productSearch.setOnItemClick(new ProductSeachView.SearchItemClick() {
@@ -175,7 +175,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             productCategory.setCategoryName(list.get(i).getCategoryName());
             categoryShoppingGroup(productCategory, shoppingItem);
         }
-        if (listType != 3)
+        if (listType != Constants.SPINNER_TYPE_PANTRY)
             setCartListCount();
         setListCount();
     }
@@ -314,7 +314,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         shopModels.get(parentPosition).getShoppingItems().get(childPosition).setIncart(true);
                         selectedProductCategory = shopModels.get(parentPosition).getProductCategory();
                         selectedShoppingItem = shopModels.get(parentPosition).getShoppingItems().get(childPosition);
-                        if (listType == 3 || db.shoppingItemDao().update(selectedShoppingItem) > 0) {
+                        if (listType == Constants.SPINNER_TYPE_PANTRY || db.shoppingItemDao().update(selectedShoppingItem) > 0) {
                             categoryCheckUncheckGroup(parentPos, childPosition, selectedProductCategory, selectedShoppingItem, method);
                         }
                         break;
@@ -327,7 +327,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                         // so the item is regrouped under a category of its own with the item's
                         // category id, and the placeholder keeps its id.
                         selectedProductCategory.setId(selectedShoppingItem.getCategoryId());
-                        if (listType == 3 || db.shoppingItemDao().update(selectedShoppingItem) > 0) {
+                        if (listType == Constants.SPINNER_TYPE_PANTRY || db.shoppingItemDao().update(selectedShoppingItem) > 0) {
                             categoryCheckUncheckGroup(parentPos, childPosition, selectedProductCategory, selectedShoppingItem, method);
                         }
                         break;
@@ -353,13 +353,13 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         ArrayList<ShoppingItem> list = checkShopModels.get(0).getShoppingItems();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setIncart(false);
-            if (listType == 3 || db.shoppingItemDao().update(list.get(i)) > 0)
+            if (listType == Constants.SPINNER_TYPE_PANTRY || db.shoppingItemDao().update(list.get(i)) > 0)
                 categoryShoppingGroup(new ProductCategory(list.get(i).getCategoryId()), list.get(i));
         }
         checkShopModels.get(0).setShoppingItems(new ArrayList<ShoppingItem>());
         shoppingAdapter.notifyDataSetChanged();
         setListCount();
-        if (listType != 3)
+        if (listType != Constants.SPINNER_TYPE_PANTRY)
             setCartListCount();
         else
             binding.moveItemToList.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             shoppingAdapter.notifyDataSetChanged();
         }
         setListCount();
-        if (listType != 3)
+        if (listType != Constants.SPINNER_TYPE_PANTRY)
             setCartListCount();
     }
 
@@ -389,7 +389,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             categoryShoppingGroup(productCategory, item);
             shoppingAdapter.notifyDataSetChanged();
         }
-        if (listType != 3)
+        if (listType != Constants.SPINNER_TYPE_PANTRY)
             setCartListCount();
         setListCount();
     }
@@ -461,7 +461,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             checkShopModels.get(0).getShoppingItems().remove(childpos);
         categoryShoppingGroup(category, item);
         shoppingAdapter.notifyDataSetChanged();
-        if (listType == 3) {
+        if (listType == Constants.SPINNER_TYPE_PANTRY) {
             // For list type 3, the move button replaces the totals and is shown only while checked
             // items exist.
             binding.moveItemToList.setVisibility((checkShopModels.get(0).getShoppingItems().size() > 0) ? View.VISIBLE : View.GONE);
@@ -477,7 +477,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         getMenuInflater().inflate(R.menu.menu_shop, menu);
         // checkAll writes to the DB without the type-3 exception, so both actions are hidden here
         // for type 3.
-        if (listType == 3) {
+        if (listType == Constants.SPINNER_TYPE_PANTRY) {
             menu.findItem(R.id.shopCheckAll).setVisible(false);
             menu.findItem(R.id.shopUncheckAll).setVisible(false);
         }
@@ -582,12 +582,12 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                     // list, type 2 the to-do list and any other type gets the pantry list.
                     if (categoryLists.size() <= 0) {
                         CategoryList categoryList = new CategoryList();
-                        if (listType == 1)
-                            categoryList = new CategoryList("1", getString(R.string.drawerShopppingList), 1, true);
-                        else if (listType == 2)
-                            categoryList = new CategoryList("2", getString(R.string.todoList), 2, true);
+                        if (listType == Constants.SPINNER_TYPE_SHOPPING)
+                            categoryList = new CategoryList("1", getString(R.string.drawerShopppingList), Constants.SPINNER_TYPE_SHOPPING, true);
+                        else if (listType == Constants.SPINNER_TYPE_TODO)
+                            categoryList = new CategoryList("2", getString(R.string.todoList), Constants.SPINNER_TYPE_TODO, true);
                         else
-                            categoryList = new CategoryList("3", getString(R.string.pantryList), 3, true);
+                            categoryList = new CategoryList("3", getString(R.string.pantryList), Constants.SPINNER_TYPE_PANTRY, true);
                         db.categoryListDao().insert(categoryList);
                         categoryLists.add(categoryList);
                         binding.spinnerList.setSelection(categoryLists.indexOf(categoryList));
@@ -732,7 +732,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         // selected in the dialog. Both are copied into a new list, so removing items from the
         // groups below does not disturb this loop.
         ArrayList<ShoppingItem> list;
-        if (this.listType == 3)
+        if (this.listType == Constants.SPINNER_TYPE_PANTRY)
             list = new ArrayList<>(checkShopModels.get(0).getShoppingItems());
         else
             list = new ArrayList<>(adaper.getSelectedArrayList());
@@ -748,7 +748,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             item.setIncart(false);
             // The parameter listType is the target list's type, while this.listType is the current
             // screen's type. Coupon fields are reset only when the target is type 3.
-            if (listType == 3) {
+            if (listType == Constants.SPINNER_TYPE_PANTRY) {
                 item.setCouponAmount(0);
                 item.setCouponApplied(false);
                 item.setCouponType(AppConstant.getLocalCurrencySymbol());
@@ -774,10 +774,10 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
             db.shoppingItemDao().updateAll(list);
             shoppingAdapter.notifyDataSetChanged();
             setListCount();
-            if (this.listType != 3)
+            if (this.listType != Constants.SPINNER_TYPE_PANTRY)
                 setCartListCount();
         }
-        if (this.listType == 3) {
+        if (this.listType == Constants.SPINNER_TYPE_PANTRY) {
             // On a type-3 screen, any items still checked after the move or copy are unchecked.
             unCheckAll();
         }
@@ -899,7 +899,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                 }
             }
 
-            if (listType != 3)
+            if (listType != Constants.SPINNER_TYPE_PANTRY)
                 setCartListCount();
             setListCount();
 
@@ -921,7 +921,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
         // zero. The file name prefix depends on the list type, followed by the formatted current
         // time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && shoppingListModel.getItemInListCount() > 0) {
-            ReportGenerator.shoppingListReport(context, (listType == 3 ? "PantryList_" : "ShoppingList_") + AppConstant.getFormattedDate(System.currentTimeMillis(), Constants.SIMPLE_DATE_FORMAT_FILE), shopModels, checkShopModels, shoppingListModel.getItemInListCount(), shoppingListModel.getItemInCartCount());
+            ReportGenerator.shoppingListReport(context, (listType == Constants.SPINNER_TYPE_PANTRY ? "PantryList_" : "ShoppingList_") + AppConstant.getFormattedDate(System.currentTimeMillis(), Constants.SIMPLE_DATE_FORMAT_FILE), shopModels, checkShopModels, shoppingListModel.getItemInListCount(), shoppingListModel.getItemInCartCount());
         }
     }
 

@@ -96,10 +96,10 @@ public class SpinnerListDialog {
      */
     public void getdata(String id) {
         categoryLists.clear();
-        if (listType == 3) {
-            categoryLists.addAll(db.categoryListDao().getAllShoppingList(1));
+        if (listType == Constants.SPINNER_TYPE_PANTRY) {
+            categoryLists.addAll(db.categoryListDao().getAllShoppingList(Constants.SPINNER_TYPE_SHOPPING));
         } else {
-            categoryLists.addAll(db.categoryListDao().getAllTypeListWithout(2,id));
+            categoryLists.addAll(db.categoryListDao().getAllTypeListWithout(Constants.SPINNER_TYPE_TODO,id));
         }
 
         spinnerListBinding.recyclerList.getAdapter().notifyDataSetChanged();
