@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 public class ActivityAddEditProductBindingImpl extends ActivityAddEditProductBinding  {
@@ -77,8 +78,7 @@ public class ActivityAddEditProductBindingImpl extends ActivityAddEditProductBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the rowModel variable
-        if (11 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.ralvilia.mealplanner.roomDb.roomModel.ProductItem) variable);
         }
         else {
@@ -96,8 +96,7 @@ public class ActivityAddEditProductBindingImpl extends ActivityAddEditProductBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 11 must match the rowModel id checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -110,9 +109,9 @@ public class ActivityAddEditProductBindingImpl extends ActivityAddEditProductBin
         return false;
     }
     private boolean onChangeRowModel(com.ralvilia.mealplanner.roomDb.roomModel.ProductItem RowModel, int fieldId) {
-        // fieldId 0 means the whole item reported a change. Changes to single fields are ignored
+        // BR._all means the whole item reported a change. Changes to single fields are ignored
         // here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

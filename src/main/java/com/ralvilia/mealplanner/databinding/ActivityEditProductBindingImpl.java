@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  {
@@ -66,8 +67,7 @@ public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id of the model variable
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.roomDb.roomModel.ProductItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  
         return false;
     }
     private boolean onChangeModel(com.ralvilia.mealplanner.roomDb.roomModel.ProductItem Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

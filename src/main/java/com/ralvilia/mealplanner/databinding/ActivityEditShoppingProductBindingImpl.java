@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
@@ -115,8 +116,7 @@ public class ActivityEditShoppingProductBindingImpl extends ActivityEditShopping
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((ShoppingItem) variable);
     }
     else {
@@ -132,7 +132,7 @@ public class ActivityEditShoppingProductBindingImpl extends ActivityEditShopping
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -145,7 +145,7 @@ public class ActivityEditShoppingProductBindingImpl extends ActivityEditShopping
     return false;
   }
   private boolean onChangeRowModel(ShoppingItem RowModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

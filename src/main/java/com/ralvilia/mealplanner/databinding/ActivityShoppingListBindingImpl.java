@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -119,9 +120,8 @@ public class ActivityShoppingListBindingImpl extends ActivityShoppingListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the variable id for rowModel, the same id that setRowModel announces through
-        // notifyPropertyChanged. Any other id is not handled and returns false.
-        if (11 == variableId) {
+        // Any other id is not handled and returns false.
+        if (BR.rowModel == variableId) {
             setRowModel((com.ralvilia.mealplanner.model.ShoppingListModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityShoppingListBindingImpl extends ActivityShoppingListBinding
             // and the visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -154,15 +154,15 @@ public class ActivityShoppingListBindingImpl extends ActivityShoppingListBinding
         return false;
     }
     private boolean onChangeRowModel(com.ralvilia.mealplanner.model.ShoppingListModel RowModel, int fieldId) {
-        // fieldId 0 signals that every property may have changed, so the full-rebind bit is set.
-        if (fieldId == 0) {
+        // BR._all signals that every property may have changed, so the full-rebind bit is set.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
-            // Field id 8 sets only 0x2, which is inside 0x7 but not 0x5. A dataCount change
+        else if (fieldId == BR.dataCount) {
+            // This sets only 0x2, which is inside 0x7 but not 0x5. A dataCount change
             // therefore redoes visibility and leaves the labels and icon untouched.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.model.ActivityListModel;
 import com.ralvilia.mealplanner.utillity.CustomBinding;
 
@@ -92,9 +93,8 @@ public class ActivtyMealDetailBindingImpl extends ActivtyMealDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the variable id for model and matches the id announced by notifyPropertyChanged in
-    // setModel. Other ids return false.
-    if (14 == variableId) {
+    // Other ids return false.
+    if (BR.model == variableId) {
       setModel((ActivityListModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class ActivtyMealDetailBindingImpl extends ActivtyMealDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -124,14 +124,14 @@ public class ActivtyMealDetailBindingImpl extends ActivtyMealDetailBinding {
     return false;
   }
   private boolean onChangeModel(ActivityListModel Model, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 6) {
-      // Field id 6 sets only 0x2, which falls inside 0x7 but not 0x5. A totalCount change
+    else if (fieldId == BR.totalCount) {
+      // This sets only 0x2, which falls inside 0x7 but not 0x5. A totalCount change
       // therefore redoes visibility and keeps the no-data texts and icon as they are.
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.CategoryProductListModel;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductItem;
@@ -99,7 +100,7 @@ public class ActivtyProductListBindingImpl extends ActivtyProductListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((CategoryProductListModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class ActivtyProductListBindingImpl extends ActivtyProductListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -128,19 +129,19 @@ public class ActivtyProductListBindingImpl extends ActivtyProductListBinding {
     return false;
   }
   private boolean onChangeModel(CategoryProductListModel Model, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 15) {
+    else if (fieldId == BR.arrayList) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.apiCallActive) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

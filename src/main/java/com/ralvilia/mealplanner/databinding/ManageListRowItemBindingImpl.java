@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.CategoryList;
 
@@ -77,8 +78,7 @@ public class ManageListRowItemBindingImpl extends ManageListRowItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the id of the model variable
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((CategoryList) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class ManageListRowItemBindingImpl extends ManageListRowItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

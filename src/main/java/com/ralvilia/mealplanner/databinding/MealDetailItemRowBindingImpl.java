@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.MealTypeAndItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
@@ -81,7 +82,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((MealTypeAndItem) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -110,13 +111,13 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
     return false;
   }
   private boolean onChangeModelMealType(NotificationsTable ModelMealType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.color) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

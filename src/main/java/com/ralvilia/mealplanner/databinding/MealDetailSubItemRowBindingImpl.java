@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -71,8 +72,7 @@ public class MealDetailSubItemRowBindingImpl extends MealDetailSubItemRowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the generated variable id of "model"
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.roomDb.roomModel.MealItem) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class MealDetailSubItemRowBindingImpl extends MealDetailSubItemRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -75,8 +76,7 @@ public class MealMainItemRowBindingImpl extends MealMainItemRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the generated variable id of "model"
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.model.WeekMealRecord) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class MealMainItemRowBindingImpl extends MealMainItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

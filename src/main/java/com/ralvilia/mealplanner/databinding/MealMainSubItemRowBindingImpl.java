@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.MealTypeAndItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
@@ -85,8 +86,8 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the variable id for model. Any other id is rejected by returning false.
-    if (14 == variableId) {
+    // Any other id is rejected by returning false.
+    if (BR.model == variableId) {
       setModel((MealTypeAndItem) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -116,14 +117,14 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     return false;
   }
   private boolean onChangeModelMealType(NotificationsTable ModelMealType, int fieldId) {
-    // Field id 0 means the whole mealType changed. Field id 3 marks only its color (flag 2, 0x4).
-    if (fieldId == 0) {
+    // BR._all means the whole mealType changed. BR.color marks only its color (flag 2, 0x4).
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.color) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.NotificationsData;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
@@ -103,8 +104,8 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the variable id for model. Any other id is rejected by returning false.
-    if (14 == variableId) {
+    // Any other id is rejected by returning false.
+    if (BR.model == variableId) {
       setModel((NotificationsData) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -137,8 +138,8 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     return false;
   }
   private boolean onChangeModel(NotificationsData Model, int fieldId) {
-    // Only field id 0 (the whole model changed) marks the model dirty. All other ids are ignored.
-    if (fieldId == 0) {
+    // Only BR._all (the whole model changed) marks the model dirty. All other ids are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -147,28 +148,27 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     return false;
   }
   private boolean onChangeModelNotificationsTable(NotificationsTable ModelNotificationsTable, int fieldId) {
-    // Field ids map to flags as follows: 0 is the whole table (0x2), 3 is color (0x4), 16 is time
-    // (0x8), 7 is everyDay (0x10). No id maps to name, so a name change alone never rewrites the
-    // EditText.
-    if (fieldId == 0) {
+    // Field ids map to flags as follows: the whole table (0x2), color (0x4), time (0x8), everyDay
+    // (0x10). No id maps to name, so a name change alone never rewrites the EditText.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.color) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.time) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.everyDay) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -123,9 +124,9 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is handled. Any other id returns false, so the caller can tell the
-        // variable was not taken. A non-null value of another type fails the cast.
-        if (14 == variableId) {
+        // Only the model variable is handled. Any other id returns false, so the caller can tell
+        // the variable was not taken. A non-null value of another type fails the cast.
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.model.NotificationsData) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         // This schedules executeBindings rather than binding views immediately.
         super.requestRebind();
     }
@@ -160,9 +161,9 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         return false;
     }
     private boolean onChangeModel(com.ralvilia.mealplanner.model.NotificationsData Model, int fieldId) {
-        // Field id 0 means every property changed. A single-property change on the model is
+        // BR._all means every property changed. A single-property change on the model is
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,21 +172,21 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         return false;
     }
     private boolean onChangeModelNotificationsTable(com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable ModelNotificationsTable, int fieldId) {
-        // 0 means all properties changed. Ids 16 and 7 each set their own bit, so only the views
-        // reading that property are rebound.
-        if (fieldId == 0) {
+        // BR._all means all properties changed. BR.time and BR.everyDay each set their own bit, so
+        // only the views reading that property are rebound.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.everyDay) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
     }
 
     /**
-     * Dirty bits: 0x1 model, 0x2 whole table, 0x4 table field 16, 0x8 table field 7, 0x10 full
+     * Dirty bits: 0x1 model, 0x2 whole table, 0x4 table time, 0x8 table everyDay, 0x10 full
      * refresh. Each view group tests its own mask: 0x11 day labels, 0x17 time, 0x13 name, icon and
      * mboundView4, 0x1b every-day views.
      */

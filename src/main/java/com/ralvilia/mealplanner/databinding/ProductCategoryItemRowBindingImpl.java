@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -78,7 +79,7 @@ public class ProductCategoryItemRowBindingImpl extends ProductCategoryItemRowBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ProductCategoryItemRowBindingImpl extends ProductCategoryItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

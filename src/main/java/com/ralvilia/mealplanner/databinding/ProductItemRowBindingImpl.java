@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 /**
@@ -71,7 +72,7 @@ public class ProductItemRowBindingImpl extends ProductItemRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.roomDb.roomModel.ProductItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ProductItemRowBindingImpl extends ProductItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -101,9 +102,9 @@ public class ProductItemRowBindingImpl extends ProductItemRowBinding  {
         return false;
     }
     private boolean onChangeModel(com.ralvilia.mealplanner.roomDb.roomModel.ProductItem Model, int fieldId) {
-        // Only an all-properties change (field id 0) triggers a rebind. Single-property
+        // Only an all-properties change (BR._all) triggers a rebind. Single-property
         // notifications return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 public class ProductSuggestionLayoutBindingImpl extends ProductSuggestionLayoutBinding {
@@ -66,8 +67,7 @@ public class ProductSuggestionLayoutBindingImpl extends ProductSuggestionLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the generated variable id of "model"
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ralvilia.mealplanner.roomDb.roomModel.ProductItem) variable);
         }
         else {
@@ -85,8 +85,7 @@ public class ProductSuggestionLayoutBindingImpl extends ProductSuggestionLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 14 is the model property id, the same id checked in setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         // The binding is only scheduled here. title changes on the next rebind pass or on
         // executePendingBindings.
         super.requestRebind();
@@ -101,8 +100,8 @@ public class ProductSuggestionLayoutBindingImpl extends ProductSuggestionLayoutB
         return false;
     }
     private boolean onChangeModel(com.ralvilia.mealplanner.roomDb.roomModel.ProductItem Model, int fieldId) {
-        // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        // BR._all means the whole object changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

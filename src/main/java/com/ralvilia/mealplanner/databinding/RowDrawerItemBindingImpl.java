@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 
 public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
@@ -70,8 +71,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the generated variable id of "rowModel"
-        if (11 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.ralvilia.mealplanner.model.DrawerRowModel) variable);
         }
         else {
@@ -89,8 +89,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 11 is the rowModel property id, the same id checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -103,8 +102,8 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
         return false;
     }
     private boolean onChangeRowModel(com.ralvilia.mealplanner.model.DrawerRowModel RowModel, int fieldId) {
-        // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        // BR._all means the whole object changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.GetHistoryModel;
 
@@ -78,8 +79,7 @@ public class RowProductHistoryBindingImpl extends RowProductHistoryBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((GetHistoryModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class RowProductHistoryBindingImpl extends RowProductHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -108,14 +108,14 @@ public class RowProductHistoryBindingImpl extends RowProductHistoryBinding {
     return false;
   }
   private boolean onChangeRowModel(GetHistoryModel RowModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 17) {
-      // 17 is selected: only the check image depends on it.
+    else if (fieldId == BR.selected) {
+      // Only the check image depends on selected.
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
@@ -74,8 +75,7 @@ public class RowProductListItemBindingImpl extends RowProductListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((ShoppingItem) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class RowProductListItemBindingImpl extends RowProductListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -104,7 +104,7 @@ public class RowProductListItemBindingImpl extends RowProductListItemBinding {
     return false;
   }
   private boolean onChangeRowModel(ShoppingItem RowModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.ProductCategory;
 import com.ralvilia.mealplanner.utillity.CustomBinding;
@@ -83,8 +84,7 @@ public class RowShoppingCategoryHeaderItemBindingImpl extends RowShoppingCategor
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((ProductCategory) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class RowShoppingCategoryHeaderItemBindingImpl extends RowShoppingCategor
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
@@ -97,14 +98,13 @@ public class RowShoppingChildItemBindingImpl extends RowShoppingChildItemBinding
   }
 
   /**
-   * Any other variable id returns false and changes nothing. A non-ShoppingItem value for id 11
+   * Any other variable id returns false and changes nothing. A non-ShoppingItem value for rowModel
    * throws ClassCastException.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((ShoppingItem) variable);
     }
     else {
@@ -124,7 +124,7 @@ public class RowShoppingChildItemBindingImpl extends RowShoppingChildItemBinding
     }
     // Notifies listeners of rowModel first, then schedules executeBindings. A burst of calls still
     // ends in a single pending rebind.
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -137,12 +137,12 @@ public class RowShoppingChildItemBindingImpl extends RowShoppingChildItemBinding
     return false;
   }
   /**
-   * Only a whole-object change (fieldId 0) sets the dirty bit. A single-field notification returns
+   * Only a whole-object change (BR._all) sets the dirty bit. A single-field notification returns
    * false and leaves the views as they are.
    */
   private boolean onChangeRowModel(ShoppingItem RowModel, int fieldId) {
-    // field id 0 means the whole object changed
-    if (fieldId == 0) {
+    // BR._all means the whole object changed
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.ShoppingItem;
 
@@ -84,11 +85,10 @@ public class RowShoppingHeaderCheckBindingImpl extends RowShoppingHeaderCheckBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any other variable id returns false. A non-ShoppingItem value for id 11 throws
+    // Any other variable id returns false. A non-ShoppingItem value for rowModel throws
     // ClassCastException.
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((ShoppingItem) variable);
     }
     else {
@@ -113,11 +113,11 @@ public class RowShoppingHeaderCheckBindingImpl extends RowShoppingHeaderCheckBin
     return false;
   }
   /**
-   * Only a whole-object change (fieldId 0) marks the binding dirty.
+   * Only a whole-object change (BR._all) marks the binding dirty.
    */
   private boolean onChangeRowModel(ShoppingItem RowModel, int fieldId) {
-    // field id 0 means the whole object changed
-    if (fieldId == 0) {
+    // BR._all means the whole object changed
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.roomDb.roomModel.CategoryList;
 
@@ -74,11 +75,10 @@ public class RowSpinnerListItemBindingImpl extends RowSpinnerListItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any other variable id returns false. A non-CategoryList value for id 11 throws
+    // Any other variable id returns false. A non-CategoryList value for rowModel throws
     // ClassCastException.
     boolean variableSet = true;
-    // 11 is the id of the rowModel variable
-    if (11 == variableId) {
+    if (BR.rowModel == variableId) {
       setRowModel((CategoryList) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class RowSpinnerListItemBindingImpl extends RowSpinnerListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
