@@ -134,7 +134,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
       mDirtyFlags = 0;
     }
     NotificationsTable modelMealType = null;
-    int androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = 0;
+    int modelMealTypeColor = 0;
     java.lang.String modelMealTypeName = null;
     MealTypeAndItem model = mModel;
 
@@ -151,7 +151,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
 
         if (modelMealType != null) {
           // read model.mealType.color
-          androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = modelMealType.getColor();
+          modelMealTypeColor = modelMealType.getColor();
         }
         // A color-only change (0x4) leaves the name text untouched.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -165,7 +165,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-      ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor));
+      ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(modelMealTypeColor));
     }
     if ((dirtyFlags & 0xbL) != 0) {
 

@@ -142,9 +142,9 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelMealItemString = null;
+    java.lang.String modelMealItemString = null;
     com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable modelMealType = null;
-    int androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = 0;
+    int modelMealTypeColor = 0;
     java.lang.String modelMealTypeName = null;
     com.ralvilia.mealplanner.model.MealTypeAndItem model = mModel;
 
@@ -164,7 +164,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
         // With no mealType the color stays 0, and the divider gets a drawable of color 0.
         if (modelMealType != null) {
           // read model.mealType.color
-          androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = modelMealType.getColor();
+          modelMealTypeColor = modelMealType.getColor();
         }
         // 0xb covers mealType, model or a full rebind. A color-only change (0x4) leaves the name
         // text untouched.
@@ -181,14 +181,14 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
 
             if (model != null) {
               // read model.mealItemString
-              androidxDatabindingViewDataBindingSafeUnboxModelMealItemString = model.getMealItemString();
+              modelMealItemString = model.getMealItemString();
             }
         }
     }
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-      ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor));
+      ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(modelMealTypeColor));
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
@@ -196,7 +196,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mealItemText, androidxDatabindingViewDataBindingSafeUnboxModelMealItemString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mealItemText, modelMealItemString);
     }
   }
   // dirty flag

@@ -184,14 +184,14 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String javaLangStringNameTime = null;
-    boolean everyDayEveryDay = false;
-    boolean everyDayEveryDayTANDEveryDay = false;
+    java.lang.String modelNotificationsTableTimeFormatted = null;
+    boolean modelNotificationsTableEveryDay = false;
+    boolean notModelNotificationsTableEveryDay = false;
     com.ralvilia.mealplanner.model.NotificationsData model = mModel;
-    int androidxDatabindingViewDataBindingSafeUnboxModelNotificationsTableColor = 0;
-    com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable modelNotifications = null;
-    java.lang.String modelNotificationsName = null;
-    int daysLayoutJavaLangObjectNullDaysLayoutVISIBLEDaysLayoutGONE = 0;
+    int modelNotificationsTableColor = 0;
+    com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable modelNotificationsTable = null;
+    java.lang.String modelNotificationsTableName = null;
+    int notModelNotificationsTableEveryDayViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -199,40 +199,40 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
         if (model != null) {
           // read model.notificationsTable
-          modelNotifications = model.getNotificationsTable();
+          modelNotificationsTable = model.getNotificationsTable();
         }
         // Runs on every pass so slot 1 follows the current table, or drops its listener when the
         // table is null.
-        updateRegistration(1, modelNotifications);
+        updateRegistration(1, modelNotificationsTable);
 
 
         // 0x2b covers model, table, time or a full rebind. With no table, the time is formatted
         // from 0L.
         if ((dirtyFlags & 0x2bL) != 0) {
             // read model.notificationsTable.time, formatted with Constants.SIMPLE_TIME_OF_MONTH
-            javaLangStringNameTime = AppConstant.getFormattedDate(modelNotifications != null ? modelNotifications.getTime() : 0L, Constants.SIMPLE_TIME_OF_MONTH);
+            modelNotificationsTableTimeFormatted = AppConstant.getFormattedDate(modelNotificationsTable != null ? modelNotificationsTable.getTime() : 0L, Constants.SIMPLE_TIME_OF_MONTH);
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            if (modelNotifications != null) {
+            if (modelNotificationsTable != null) {
               // read model.notificationsTable.color
-              androidxDatabindingViewDataBindingSafeUnboxModelNotificationsTableColor = modelNotifications.getColor();
+              modelNotificationsTableColor = modelNotificationsTable.getColor();
             }
         }
         // 0x33 covers model, table, everyDay or a full rebind. With no table, everyDay stays
         // false, so certainDay ends up checked and daysLayout is shown.
         if ((dirtyFlags & 0x33L) != 0) {
 
-            if (modelNotifications != null) {
+            if (modelNotificationsTable != null) {
               // read model.notificationsTable.everyDay
-              everyDayEveryDay = modelNotifications.isEveryDay();
+              modelNotificationsTableEveryDay = modelNotificationsTable.isEveryDay();
             }
 
 
             // read !model.notificationsTable.everyDay
-            everyDayEveryDayTANDEveryDay = !everyDayEveryDay;
+            notModelNotificationsTableEveryDay = !modelNotificationsTableEveryDay;
             if((dirtyFlags & 0x33L) != 0) {
-              if(everyDayEveryDayTANDEveryDay) {
+              if(notModelNotificationsTableEveryDay) {
                     dirtyFlags |= 0x80L;
               }
               else {
@@ -242,13 +242,13 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
 
             // read !model.notificationsTable.everyDay ? View.VISIBLE : View.GONE
-            daysLayoutJavaLangObjectNullDaysLayoutVISIBLEDaysLayoutGONE = ((everyDayEveryDayTANDEveryDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            notModelNotificationsTableEveryDayViewVISIBLEViewGONE = ((notModelNotificationsTableEveryDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            if (modelNotifications != null) {
+            if (modelNotificationsTable != null) {
               // read model.notificationsTable.name
-              modelNotificationsName = modelNotifications.getName();
+              modelNotificationsTableName = modelNotificationsTable.getName();
             }
         }
     }
@@ -257,18 +257,18 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
       // certainDay is always the inverse of everyDay. daysLayout is VISIBLE only when not every
       // day, and GONE otherwise.
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.certainDay, everyDayEveryDayTANDEveryDay);
-      this.daysLayout.setVisibility(daysLayoutJavaLangObjectNullDaysLayoutVISIBLEDaysLayoutGONE);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.everyDay, everyDayEveryDay);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.certainDay, notModelNotificationsTableEveryDay);
+      this.daysLayout.setVisibility(notModelNotificationsTableEveryDayViewVISIBLEViewGONE);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.everyDay, modelNotificationsTableEveryDay);
     }
     if ((dirtyFlags & 0x27L) != 0) {
 
       // With no table, the swatch gets color 0.
-      ViewBindingAdapter.setBackground(this.colorPicker, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelNotificationsTableColor));
+      ViewBindingAdapter.setBackground(this.colorPicker, Converters.convertColorToDrawable(modelNotificationsTableColor));
     }
     if ((dirtyFlags & 0x23L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelNotificationsName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelNotificationsTableName);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -279,7 +279,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     if ((dirtyFlags & 0x2bL) != 0) {
 
       // One-way binding. Edits to time are never written back to the model.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, javaLangStringNameTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, modelNotificationsTableTimeFormatted);
     }
   }
   // dirty flag

@@ -162,7 +162,6 @@ public class RowShoppingChildItemBindingImpl extends RowShoppingChildItemBinding
     }
     Drawable rowModelIsIncartImgCheckDrawable = null;
     String rowModelProductName = null;
-    boolean rowModelIsCouponAppliedImgOfferVisible = false;
     boolean rowModelIsIncart = false;
     int rowModelIsCouponAppliedImgOfferVisibility = 0;
     ShoppingItem rowModel = mRowModel;
@@ -202,9 +201,8 @@ public class RowShoppingChildItemBindingImpl extends RowShoppingChildItemBinding
         // read rowModel.isIncart ? @drawable/check : @drawable/un_check
         rowModelIsIncartImgCheckDrawable = getDrawableFromResource(imgCheck, rowModelIsIncart ? R.drawable.check : R.drawable.un_check);
         // Coupon applied shows imgOffer as VISIBLE; otherwise it is GONE, taking up no space.
-        rowModelIsCouponAppliedImgOfferVisible = rowModelIsCouponApplied;
     // read rowModel.isCouponApplied ? android:visibility:visible : android:visibility:gone
-    rowModelIsCouponAppliedImgOfferVisibility = rowModelIsCouponAppliedImgOfferVisible ? View.VISIBLE : View.GONE;
+    rowModelIsCouponAppliedImgOfferVisibility = rowModelIsCouponApplied ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.imgCheck, rowModelIsIncartImgCheckDrawable);
