@@ -92,7 +92,7 @@ public abstract class ActivityAddEditProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only for a layout bound to this class. Any other layout id would throw
     // ClassCastException here.
-    return (ActivityAddEditProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_add_edit_product, root, attachToRoot, component);
   }
 
@@ -106,7 +106,7 @@ public abstract class ActivityAddEditProductBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent and nothing is attached, so the caller must add getRoot() to a view tree
     // itself.
-    return (ActivityAddEditProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_add_edit_product, null, false, component);
   }
 

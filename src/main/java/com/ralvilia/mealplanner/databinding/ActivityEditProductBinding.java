@@ -57,7 +57,7 @@ public abstract class ActivityEditProductBinding extends ViewDataBinding {
   public static ActivityEditProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only while this layout id maps to this class.
-    return (ActivityEditProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_edit_product, root, attachToRoot, component);
   }
 
@@ -70,7 +70,7 @@ public abstract class ActivityEditProductBinding extends ViewDataBinding {
   public static ActivityEditProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates without a parent, so the caller must attach getRoot() itself.
-    return (ActivityEditProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_edit_product, null, false, component);
   }
 

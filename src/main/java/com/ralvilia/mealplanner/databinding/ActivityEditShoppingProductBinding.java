@@ -145,7 +145,7 @@ public abstract class ActivityEditShoppingProductBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the inflated tree is added to root. The binding still refers to the
     // layout's own root view.
-    return (ActivityEditShoppingProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_edit_shopping_product, root, attachToRoot, component);
   }
 
@@ -159,7 +159,7 @@ public abstract class ActivityEditShoppingProductBinding extends ViewDataBinding
       @Nullable DataBindingComponent component) {
     // No parent is used, so layout params on the XML root are not applied until the caller
     // attaches getRoot().
-    return (ActivityEditShoppingProductBinding) DataBindingUtil.inflate(
+    return DataBindingUtil.inflate(
         inflater, R.layout.activity_edit_shopping_product, null, false, component);
   }
 

@@ -45,7 +45,7 @@ public abstract class ActivityReportListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityReportListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_report_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_report_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityReportListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityReportListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_report_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_report_list, null, false, component);
   }
 
   public static ActivityReportListBinding bind(@NonNull View view) {

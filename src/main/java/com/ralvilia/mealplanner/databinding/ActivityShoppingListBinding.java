@@ -78,7 +78,7 @@ public abstract class ActivityShoppingListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShoppingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityShoppingListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shopping_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_shopping_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityShoppingListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShoppingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityShoppingListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shopping_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_shopping_list, null, false, component);
   }
 
   public static ActivityShoppingListBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class AlertDialogProductHistoryListBinding extends ViewDataBindi
   @NonNull
   public static AlertDialogProductHistoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogProductHistoryListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_history_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_history_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class AlertDialogProductHistoryListBinding extends ViewDataBindi
   @NonNull
   public static AlertDialogProductHistoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogProductHistoryListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_history_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_history_list, null, false, component);
   }
 
   public static AlertDialogProductHistoryListBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class AlertDialogProductListBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogProductListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class AlertDialogProductListBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogProductListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_product_list, null, false, component);
   }
 
   public static AlertDialogProductListBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class AlertDialogSpinnerListBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogSpinnerListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_spinner_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_spinner_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class AlertDialogSpinnerListBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogSpinnerListBinding)DataBindingUtil.inflate(inflater, R.layout.alert_dialog_spinner_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_spinner_list, null, false, component);
   }
 
   public static AlertDialogSpinnerListBinding bind(@NonNull View view) {

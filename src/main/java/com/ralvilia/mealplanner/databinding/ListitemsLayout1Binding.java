@@ -35,7 +35,7 @@ public abstract class ListitemsLayout1Binding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ListitemsLayout1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout1, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ListitemsLayout1Binding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ListitemsLayout1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout1, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout1, null, false, component);
   }
 
   public static ListitemsLayout1Binding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class ListitemsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ListitemsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout, null, false, component);
   }
 
   public static ListitemsLayoutBinding bind(@NonNull View view) {

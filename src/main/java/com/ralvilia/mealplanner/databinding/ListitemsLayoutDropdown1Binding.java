@@ -35,7 +35,7 @@ public abstract class ListitemsLayoutDropdown1Binding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutDropdown1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ListitemsLayoutDropdown1Binding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutDropdown1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutDropdown1Binding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown1, null, false, component);
   }
 
   public static ListitemsLayoutDropdown1Binding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class ListitemsLayoutDropdownBinding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutDropdownBinding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ListitemsLayoutDropdownBinding extends ViewDataBinding {
   @NonNull
   public static ListitemsLayoutDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ListitemsLayoutDropdownBinding)DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.listitems_layout_dropdown, null, false, component);
   }
 
   public static ListitemsLayoutDropdownBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class ManageListBinding extends ViewDataBinding {
   @NonNull
   public static ManageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ManageListBinding)DataBindingUtil.inflate(inflater, R.layout.manage_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.manage_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ManageListBinding extends ViewDataBinding {
   @NonNull
   public static ManageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ManageListBinding)DataBindingUtil.inflate(inflater, R.layout.manage_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.manage_list, null, false, component);
   }
 
   public static ManageListBinding bind(@NonNull View view) {

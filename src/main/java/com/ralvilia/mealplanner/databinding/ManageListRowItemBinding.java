@@ -51,7 +51,7 @@ public abstract class ManageListRowItemBinding extends ViewDataBinding {
   @NonNull
   public static ManageListRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ManageListRowItemBinding)DataBindingUtil.inflate(inflater, R.layout.manage_list_row_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.manage_list_row_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ManageListRowItemBinding extends ViewDataBinding {
   @NonNull
   public static ManageListRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ManageListRowItemBinding)DataBindingUtil.inflate(inflater, R.layout.manage_list_row_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.manage_list_row_item, null, false, component);
   }
 
   public static ManageListRowItemBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class ProductCategoryItemRowBinding extends ViewDataBinding {
   @NonNull
   public static ProductCategoryItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ProductCategoryItemRowBinding) DataBindingUtil.inflate(inflater, R.layout.product_category_item_row, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_category_item_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ProductCategoryItemRowBinding extends ViewDataBinding {
   @NonNull
   public static ProductCategoryItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ProductCategoryItemRowBinding) DataBindingUtil.inflate(inflater, R.layout.product_category_item_row, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_category_item_row, null, false, component);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class ProductItemRowBinding extends ViewDataBinding {
   @NonNull
   public static ProductItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ProductItemRowBinding) DataBindingUtil.inflate(inflater, R.layout.product_item_row, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_item_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ProductItemRowBinding extends ViewDataBinding {
   @NonNull
   public static ProductItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ProductItemRowBinding) DataBindingUtil.inflate(inflater, R.layout.product_item_row, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_item_row, null, false, component);
   }
 
   public static ProductItemRowBinding bind(@NonNull View view) {

@@ -87,7 +87,7 @@ public abstract class ProductSearchLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only because the layout id is product_search_layout. Pairing this class with
     // another layout id would fail the cast.
-    return (ProductSearchLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.product_search_layout, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_search_layout, root, attachToRoot, component);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class ProductSearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ProductSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ProductSearchLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.product_search_layout, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_search_layout, null, false, component);
   }
 
   /**

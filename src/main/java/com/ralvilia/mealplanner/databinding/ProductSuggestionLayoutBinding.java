@@ -64,7 +64,7 @@ public abstract class ProductSuggestionLayoutBinding extends ViewDataBinding {
   public static ProductSuggestionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on product_suggestion_layout being the layout this class binds.
-    return (ProductSuggestionLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.product_suggestion_layout, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_suggestion_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ProductSuggestionLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent, the layout params on the layout's root are dropped until the view is added
     // to a container.
-    return (ProductSuggestionLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.product_suggestion_layout, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.product_suggestion_layout, null, false, component);
   }
 
   /**

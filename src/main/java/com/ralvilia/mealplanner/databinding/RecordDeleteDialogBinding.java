@@ -56,7 +56,7 @@ public abstract class RecordDeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public static RecordDeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RecordDeleteDialogBinding) DataBindingUtil.inflate(inflater, R.layout.record_delete_dialog, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.record_delete_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class RecordDeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public static RecordDeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RecordDeleteDialogBinding) DataBindingUtil.inflate(inflater, R.layout.record_delete_dialog, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.record_delete_dialog, null, false, component);
   }
 
   public static RecordDeleteDialogBinding bind(@NonNull View view) {

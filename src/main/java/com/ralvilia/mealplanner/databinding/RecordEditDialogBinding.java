@@ -56,7 +56,7 @@ public abstract class RecordEditDialogBinding extends ViewDataBinding {
   @NonNull
   public static RecordEditDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RecordEditDialogBinding) DataBindingUtil.inflate(inflater, R.layout.record_edit_dialog, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.record_edit_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class RecordEditDialogBinding extends ViewDataBinding {
   @NonNull
   public static RecordEditDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RecordEditDialogBinding) DataBindingUtil.inflate(inflater, R.layout.record_edit_dialog, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.record_edit_dialog, null, false, component);
   }
 
   public static RecordEditDialogBinding bind(@NonNull View view) {

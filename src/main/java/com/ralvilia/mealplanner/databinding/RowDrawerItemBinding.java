@@ -67,7 +67,7 @@ public abstract class RowDrawerItemBinding extends ViewDataBinding {
   public static RowDrawerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on row_drawer_item being the layout this class binds.
-    return (RowDrawerItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_drawer_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_drawer_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class RowDrawerItemBinding extends ViewDataBinding {
   @NonNull
   public static RowDrawerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowDrawerItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_drawer_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_drawer_item, null, false, component);
   }
 
   public static RowDrawerItemBinding bind(@NonNull View view) {

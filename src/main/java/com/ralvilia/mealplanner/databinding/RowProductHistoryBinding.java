@@ -57,7 +57,7 @@ public abstract class RowProductHistoryBinding extends ViewDataBinding {
   @NonNull
   public static RowProductHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowProductHistoryBinding)DataBindingUtil.inflate(inflater, R.layout.row_product_history, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_product_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class RowProductHistoryBinding extends ViewDataBinding {
   @NonNull
   public static RowProductHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowProductHistoryBinding)DataBindingUtil.inflate(inflater, R.layout.row_product_history, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_product_history, null, false, component);
   }
 
   public static RowProductHistoryBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class RowProductListItemBinding extends ViewDataBinding {
   @NonNull
   public static RowProductListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowProductListItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_product_list_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_product_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class RowProductListItemBinding extends ViewDataBinding {
   @NonNull
   public static RowProductListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowProductListItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_product_list_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_product_list_item, null, false, component);
   }
 
   public static RowProductListItemBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class RowShoppingCategoryHeaderItemBinding extends ViewDataBindi
   @NonNull
   public static RowShoppingCategoryHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (RowShoppingCategoryHeaderItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_category_header_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_category_header_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class RowShoppingCategoryHeaderItemBinding extends ViewDataBindi
   @NonNull
   public static RowShoppingCategoryHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowShoppingCategoryHeaderItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_category_header_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_category_header_item, null, false, component);
   }
 
   public static RowShoppingCategoryHeaderItemBinding bind(@NonNull View view) {

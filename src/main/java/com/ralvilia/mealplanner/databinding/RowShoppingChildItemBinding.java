@@ -93,7 +93,7 @@ public abstract class RowShoppingChildItemBinding extends ViewDataBinding {
   public static RowShoppingChildItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (RowShoppingChildItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_child_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_child_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class RowShoppingChildItemBinding extends ViewDataBinding {
   @NonNull
   public static RowShoppingChildItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowShoppingChildItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_child_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_child_item, null, false, component);
   }
 
   public static RowShoppingChildItemBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class RowShoppingHeaderCheckBinding extends ViewDataBinding {
   public static RowShoppingHeaderCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (RowShoppingHeaderCheckBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_header_check, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_header_check, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class RowShoppingHeaderCheckBinding extends ViewDataBinding {
   @NonNull
   public static RowShoppingHeaderCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowShoppingHeaderCheckBinding)DataBindingUtil.inflate(inflater, R.layout.row_shopping_header_check, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_shopping_header_check, null, false, component);
   }
 
   public static RowShoppingHeaderCheckBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class RowSpinnerListItemBinding extends ViewDataBinding {
   public static RowSpinnerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (RowSpinnerListItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_spinner_list_item, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_spinner_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class RowSpinnerListItemBinding extends ViewDataBinding {
   @NonNull
   public static RowSpinnerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (RowSpinnerListItemBinding)DataBindingUtil.inflate(inflater, R.layout.row_spinner_list_item, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.row_spinner_list_item, null, false, component);
   }
 
   public static RowSpinnerListItemBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class ShowReportBinding extends ViewDataBinding {
   public static ShowReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ShowReportBinding)DataBindingUtil.inflate(inflater, R.layout.show_report, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.show_report, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ShowReportBinding extends ViewDataBinding {
   @NonNull
   public static ShowReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ShowReportBinding)DataBindingUtil.inflate(inflater, R.layout.show_report, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.show_report, null, false, component);
   }
 
   public static ShowReportBinding bind(@NonNull View view) {
