@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.MealTypeAndItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
@@ -81,7 +82,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((MealTypeAndItem) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -110,13 +111,13 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
     return false;
   }
   private boolean onChangeModelMealType(NotificationsTable ModelMealType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.color) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -133,7 +134,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
       mDirtyFlags = 0;
     }
     NotificationsTable modelMealType = null;
-    int androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = 0;
+    int modelMealTypeColor = 0;
     java.lang.String modelMealTypeName = null;
     MealTypeAndItem model = mModel;
 
@@ -150,7 +151,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
 
         if (modelMealType != null) {
           // read model.mealType.color
-          androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = modelMealType.getColor();
+          modelMealTypeColor = modelMealType.getColor();
         }
         // A color-only change (0x4) leaves the name text untouched.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -164,7 +165,7 @@ public class MealDetailItemRowBindingImpl extends MealDetailItemRowBinding {
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-      ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor));
+      ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(modelMealTypeColor));
     }
     if ((dirtyFlags & 0xbL) != 0) {
 

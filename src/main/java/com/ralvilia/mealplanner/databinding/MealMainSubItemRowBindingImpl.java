@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvilia.mealplanner.BR;
 import com.ralvilia.mealplanner.R;
 import com.ralvilia.mealplanner.model.MealTypeAndItem;
 import com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable;
@@ -85,8 +86,8 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the variable id for model. Any other id is rejected by returning false.
-    if (14 == variableId) {
+    // Any other id is rejected by returning false.
+    if (BR.model == variableId) {
       setModel((MealTypeAndItem) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -116,14 +117,14 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     return false;
   }
   private boolean onChangeModelMealType(NotificationsTable ModelMealType, int fieldId) {
-    // Field id 0 means the whole mealType changed. Field id 3 marks only its color (flag 2, 0x4).
-    if (fieldId == 0) {
+    // BR._all means the whole mealType changed. BR.color marks only its color (flag 2, 0x4).
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 3) {
+    else if (fieldId == BR.color) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -141,9 +142,9 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelMealItemString = null;
+    java.lang.String modelMealItemString = null;
     com.ralvilia.mealplanner.roomDb.roomModel.NotificationsTable modelMealType = null;
-    int androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = 0;
+    int modelMealTypeColor = 0;
     java.lang.String modelMealTypeName = null;
     com.ralvilia.mealplanner.model.MealTypeAndItem model = mModel;
 
@@ -163,7 +164,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
         // With no mealType the color stays 0, and the divider gets a drawable of color 0.
         if (modelMealType != null) {
           // read model.mealType.color
-          androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor = modelMealType.getColor();
+          modelMealTypeColor = modelMealType.getColor();
         }
         // 0xb covers mealType, model or a full rebind. A color-only change (0x4) leaves the name
         // text untouched.
@@ -180,14 +181,14 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
 
             if (model != null) {
               // read model.mealItemString
-              androidxDatabindingViewDataBindingSafeUnboxModelMealItemString = model.getMealItemString();
+              modelMealItemString = model.getMealItemString();
             }
         }
     }
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-      ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelMealTypeColor));
+      ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(modelMealTypeColor));
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
@@ -195,7 +196,7 @@ public class MealMainSubItemRowBindingImpl extends MealMainSubItemRowBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mealItemText, androidxDatabindingViewDataBindingSafeUnboxModelMealItemString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mealItemText, modelMealItemString);
     }
   }
   // dirty flag
