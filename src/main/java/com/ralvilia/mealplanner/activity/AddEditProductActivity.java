@@ -251,7 +251,7 @@ public class AddEditProductActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    private void openList(boolean edit) {
+    private void openList(boolean saved) {
         Intent intent = new Intent();
 
         // Category extras are sent only when a category was created on this screen.
@@ -261,7 +261,7 @@ public class AddEditProductActivity extends BaseActivity {
         }
 
         // The product and edit flag are returned only after a save.
-        if (edit) {
+        if (saved) {
             intent.putExtra(EXTRA_IS_EDIT, isEdit);
             intent.putExtra(EXTRA_MODEL, model);
         }

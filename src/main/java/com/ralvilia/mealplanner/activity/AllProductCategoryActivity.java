@@ -34,7 +34,7 @@ public class AllProductCategoryActivity extends BaseActivity{
 
     ActivtyMealDetailBinding binding;
     ProductCategoryAdapter adapter;
-    ArrayList<ProductCategory> productItems = new ArrayList<ProductCategory>();
+    ArrayList<ProductCategory> productCategories = new ArrayList<ProductCategory>();
     ActivityListModel model = new ActivityListModel();
     AppDatabase appDatabase;
     @Override
@@ -53,7 +53,7 @@ public class AllProductCategoryActivity extends BaseActivity{
         binding.mealItemList.setLayoutManager(new LinearLayoutManager(this));
         // Item animations are turned off for this list.
         binding.mealItemList.setItemAnimator(null);
-        adapter = new ProductCategoryAdapter(this, productItems, new RecyclerClick() {
+        adapter = new ProductCategoryAdapter(this, productCategories, new RecyclerClick() {
             @Override
                 public void onItemClick(int position, int action) {
                 // 1 = update, 2 = delete
@@ -70,14 +70,14 @@ public class AllProductCategoryActivity extends BaseActivity{
                         });
                         break;
                     case Constants.RECORD_UPDATE:
-                        AllDialog.editRecordDialog(AllProductCategoryActivity.this, "Update category", productItems.get(position).getCategoryName(), "Update", "", new EditRecordDialogListner() {
+                        AllDialog.editRecordDialog(AllProductCategoryActivity.this, "Update category", productCategories.get(position).getCategoryName(), "Update", "", new EditRecordDialogListner() {
                             @Override
                             public void setPositiveClick(String item) {
                                 // The in-memory item is renamed before the database write, so it
                                 // keeps the new name even when update reports 0 rows.
-                                productItems.get(position).setCategoryName(item);
-                                if (appDatabase.productCategoryDao().update(productItems.get(position)) > 0) {
-                                    productItems.set(position, productItems.get(position));
+                                productCategories.get(position).setCategoryName(item);
+                                if (appDatabase.productCategoryDao().update(productCategories.get(position)) > 0) {
+                                    productCategories.set(position, productCategories.get(position));
                                     adapter.notifyItemChanged(position);
                                 }
                             }
@@ -98,13 +98,13 @@ public class AllProductCategoryActivity extends BaseActivity{
         // Products and shopping items in this category are moved to category "5" before the
         // category row is deleted, so none still refer to the removed id. A result of >= 0 accepts
         // zero rows moved, so an unused category can still be deleted.
-        if (appDatabase.productItemDao().updateByCategoryId(productItems.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
-            if (appDatabase.shoppingItemDao().updateByCategoryId(productItems.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
+        if (appDatabase.productItemDao().updateByCategoryId(productCategories.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
+            if (appDatabase.shoppingItemDao().updateByCategoryId(productCategories.get(position).getId(), ProductConstant.UncategorizedId) >= 0) {
                 // The list and count change only if the delete removed a row.
-                if (appDatabase.productCategoryDao().delete(productItems.get(position)) > 0) {
-                    productItems.remove(position);
+                if (appDatabase.productCategoryDao().delete(productCategories.get(position)) > 0) {
+                    productCategories.remove(position);
                     adapter.notifyItemRemoved(position);
-                    model.setTotalCount(productItems.size());
+                    model.setTotalCount(productCategories.size());
                 }
             }
         }
@@ -125,9 +125,9 @@ public class AllProductCategoryActivity extends BaseActivity{
 
             @Override
             public void onPostExecute() {
-                productItems.addAll(loaded);
+                productCategories.addAll(loaded);
                 adapter.notifyDataSetChanged();
-                model.setTotalCount(productItems.size());
+                model.setTotalCount(productCategories.size());
             }
 
             @Override
@@ -169,9 +169,9 @@ public class AllProductCategoryActivity extends BaseActivity{
                     ProductCategory model = new ProductCategory(AppConstant.getUniqueId(), item, false, 5000);
                     long id = appDatabase.productCategoryDao().insert(model);
                     if (id > 0) {
-                        productItems.add(model);
-                        adapter.notifyItemInserted(productItems.size() - 1);
-                        AllProductCategoryActivity.this.model.setTotalCount(productItems.size());
+                        productCategories.add(model);
+                        adapter.notifyItemInserted(productCategories.size() - 1);
+                        AllProductCategoryActivity.this.model.setTotalCount(productCategories.size());
                     }
                 }
             });
@@ -190,9 +190,9 @@ public class AllProductCategoryActivity extends BaseActivity{
         if (requestCode == 101) {
             if (data != null && data.hasExtra(AddEditProductActivity.EXTRA_CATEGORY_ADD)) {
                 ProductCategory item = data.getParcelableExtra(AddEditProductActivity.EXTRA_CATEGORY_ADD);
-                productItems.add(item);
-                adapter.notifyItemInserted(productItems.size() - 1);
-                model.setTotalCount(productItems.size());
+                productCategories.add(item);
+                adapter.notifyItemInserted(productCategories.size() - 1);
+                model.setTotalCount(productCategories.size());
             }
         }
     }

@@ -38,7 +38,7 @@ public class AllProductListActivity extends BaseActivity {
     ActivtyProductListBinding binding;
     ProductItemAdapter adapter;
     ArrayList<ProductItem> productItems = new ArrayList<>();
-    ProductCategory categeoryId = null;
+    ProductCategory category = null;
     AppDatabase appDatabase;
     CategoryProductListModel model=new CategoryProductListModel();
     ProductItem selectedItem=new ProductItem();
@@ -70,7 +70,7 @@ public class AllProductListActivity extends BaseActivity {
         appDatabase=AppDatabase.getAppDatabase(this);
 
         if (getIntent().hasExtra(PRODUCT_BY_CATEGORY)) {
-            categeoryId = getIntent().getParcelableExtra(PRODUCT_BY_CATEGORY);
+            category = getIntent().getParcelableExtra(PRODUCT_BY_CATEGORY);
         }
 
         binding.mealItemList.setLayoutManager(new LinearLayoutManager(this));
@@ -82,7 +82,7 @@ public class AllProductListActivity extends BaseActivity {
                     case Constants.RECORD_UPDATE:
                         // Position indexes the adapter's list, which may be the filtered one, so
                         // the item is read from there.
-                        selectedItem=adapter.getMealItems().get(position);
+                        selectedItem=adapter.getProductItems().get(position);
                         startActivityForResult(new Intent(AllProductListActivity.this, AddEditProductActivity.class)
                                 .putExtra(AddEditProductActivity.EXTRA_IS_EDIT,true)
                                 .putExtra(AddEditProductActivity.EXTRA_MODEL,selectedItem), 101);
@@ -113,17 +113,17 @@ public class AllProductListActivity extends BaseActivity {
      */
     private void delete(int position) {
         // position refers to the adapter's (possibly filtered) list
-        ProductItem item=adapter.getMealItems().get(position);
+        ProductItem item=adapter.getProductItems().get(position);
         if(appDatabase.shoppingItemDao().deleteByProductId(item.getId())>=0){
             if(appDatabase.historyDao().deleteByProductId(item.getId())>=0){
                 if(appDatabase.productItemDao().delete(item)>0){
                     // Reads the item from the adapter's list before that list is changed, so the
                     // same object is removed from productItems even when the view is filtered.
-                    productItems.remove(adapter.getMealItems().get(position));
+                    productItems.remove(adapter.getProductItems().get(position));
                     // The filtered list is a separate list built in filterByText, so it needs its
                     // own removal at the same position.
                     if(filterFlag){
-                        adapter.getMealItems().remove(position);
+                        adapter.getProductItems().remove(position);
                     }
                     adapter.notifyItemRemoved(position);
                     // Gives the bound model the updated list after each successful delete.
@@ -151,10 +151,10 @@ public class AllProductListActivity extends BaseActivity {
             public void doInBackground() {
                 // A null category means the screen was opened without PRODUCT_BY_CATEGORY and
                 // shows every product.
-                if(categeoryId==null){
+                if(category==null){
                     loaded.addAll(appDatabase.productItemDao().getAll());
                 }else {
-                    loaded.addAll(appDatabase.productItemDao().getAllByCategoryId(categeoryId.getId()));
+                    loaded.addAll(appDatabase.productItemDao().getAllByCategoryId(category.getId()));
                 }
             }
 
@@ -256,12 +256,12 @@ public class AllProductListActivity extends BaseActivity {
                 }
             }
             filterFlag=true;
-            adapter.setMealItems(filterList);
+            adapter.setProductItems(filterList);
 
         }else {
             searchtext="";
             filterFlag=false;
-            adapter.setMealItems(productItems);
+            adapter.setProductItems(productItems);
         }
         adapter.notifyDataSetChanged();
     }
@@ -324,26 +324,26 @@ public class AllProductListActivity extends BaseActivity {
 
                     // The edited product now belongs to a different category than this screen
                     // shows, so it leaves the list instead of being updated in place.
-                    if(categeoryId!=null && !categeoryId.getId().equalsIgnoreCase(productItem.getCategoryId())){
+                    if(category!=null && !category.getId().equalsIgnoreCase(productItem.getCategoryId())){
 
                         // Taken before removal; productItem is a fresh object read from the
                         // Intent, so indexOf and remove find the entry through ProductItem.equals.
-                        int pos = adapter.getMealItems().indexOf(productItem);
+                        int pos = adapter.getProductItems().indexOf(productItem);
 
                         productItems.remove(productItem);
                         if(filterFlag){
-                            adapter.getMealItems().remove(pos);
+                            adapter.getProductItems().remove(pos);
                         }
                         adapter.notifyItemRemoved(pos);
                     }else {
                         // In-place update of both lists, again matched through equals, before
                         // re-sorting.
                         if(filterFlag){
-                            adapter.getMealItems().set(adapter.getMealItems().indexOf(productItem),productItem);
+                            adapter.getProductItems().set(adapter.getProductItems().indexOf(productItem),productItem);
                         }
                         productItems.set(productItems.indexOf(productItem),productItem);
 
-                        adapter.notifyItemChanged(adapter.getMealItems().indexOf(productItem));
+                        adapter.notifyItemChanged(adapter.getProductItems().indexOf(productItem));
                     }
                     sortByName(isDesc);
                 }
@@ -352,13 +352,13 @@ public class AllProductListActivity extends BaseActivity {
 
                     // A new product is shown only when the screen lists every category or its
                     // category matches the one shown.
-                    if(categeoryId==null || categeoryId.getId().equalsIgnoreCase(productItem.getCategoryId())) {
+                    if(category==null || category.getId().equalsIgnoreCase(productItem.getCategoryId())) {
                         productItems.add(productItem);
                         if (filterFlag) {
                             // Keeps the filtered view consistent with the same case-insensitive
                             // substring test used by filterByText.
                             if (productItem.getProductName().toLowerCase().contains(searchtext.toLowerCase()))
-                                adapter.getMealItems().add(productItem);
+                                adapter.getProductItems().add(productItem);
                         }
                         adapter.notifyDataSetChanged();
                     }

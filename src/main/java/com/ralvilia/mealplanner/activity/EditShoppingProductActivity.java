@@ -40,7 +40,7 @@ public class EditShoppingProductActivity extends BaseActivity {
     int listType = 0;
     SpinnerProductCategoryAdapter spinnerAdapterCategory;
     ArrayList<ProductCategory> productCategoryArrayList = new ArrayList<>();
-    String getSpinnerId;
+    String spinnerId;
     SpinnerListDialog spinnerListDialog;
 
     public static String SHOPPING_MODEL = "SHOPPING_MODEL";
@@ -74,18 +74,18 @@ public class EditShoppingProductActivity extends BaseActivity {
         setSpinnerCategoryAdapter();
         // Picking the list the item is already in does nothing; only a different list id leads to
         // a move or copy.
-        spinnerListDialog = new SpinnerListDialog(this, listType, getSpinnerId, new SpinnerListDialog.SpinnerListDialogClick() {
+        spinnerListDialog = new SpinnerListDialog(this, listType, spinnerId, new SpinnerListDialog.SpinnerListDialogClick() {
             @Override
-            public void onClick(boolean isCopy, String listId, int position) {
-                if (!getSpinnerId.equalsIgnoreCase(listId)) {
-                    moveOrCopyProduct(isCopy, listId, position);
+            public void onClick(boolean isCopy, String listId, int listType) {
+                if (!spinnerId.equalsIgnoreCase(listId)) {
+                    moveOrCopyProduct(isCopy, listId, listType);
                 }
             }
         });
     }
 
     private void setModelDetail() {
-        getSpinnerId = getIntent().getStringExtra(SPINNER_ID);
+        spinnerId = getIntent().getStringExtra(SPINNER_ID);
         // Without a model extra, a blank item is created with a fresh id and an empty name.
         if (getIntent() != null && getIntent().hasExtra(SHOPPING_MODEL)) {
             model = getIntent().getParcelableExtra(SHOPPING_MODEL);
@@ -350,28 +350,28 @@ public class EditShoppingProductActivity extends BaseActivity {
     /**
      * true means copy and false means move, matching the menu entries.
      */
-    private void showSpinnerListDialog(boolean isDialog) {
-        spinnerListDialog.setType(isDialog);
+    private void showSpinnerListDialog(boolean isCopy) {
+        spinnerListDialog.setType(isCopy);
         spinnerListDialog.showDialog();
     }
 
     private void deleteProduct() {
         // A result is returned only when a row was actually deleted.
         if (db.shoppingItemDao().delete(model) > 0) {
-            openPillList(true);
+            openList(true);
         }
     }
 
-    private void moveOrCopyProduct(boolean isCopy, String listId, int position) {
+    private void moveOrCopyProduct(boolean isCopy, String listId, int listType) {
         // This saves the typed coupon amount and the catalog product first, so the copy below
         // already carries those values.
         updateValues();
         ShoppingItem model = new ShoppingItem();
         model.copy(EditShoppingProductActivity.this.model);
 
-        // When the chosen position is 3, the moved or copied item leaves the cart and loses its
-        // coupon. The coupon type goes back to the local currency symbol.
-        if (position == Constants.SPINNER_TYPE_PANTRY) {
+        // When the target list is a pantry list, the moved or copied item leaves the cart and loses
+        // its coupon. The coupon type goes back to the local currency symbol.
+        if (listType == Constants.SPINNER_TYPE_PANTRY) {
             model.setIncart(false);
             model.setCouponAmount(0);
             model.setCouponApplied(false);
@@ -386,10 +386,10 @@ public class EditShoppingProductActivity extends BaseActivity {
         if (isCopy) {
             model.setId(AppConstant.getUniqueId());
             db.shoppingItemDao().insert(model);
-            addPerson();
+            updateItem();
         } else {
             db.shoppingItemDao().update(model);
-            openPillList(true);
+            openList(true);
         }
     }
 
@@ -433,26 +433,26 @@ public class EditShoppingProductActivity extends BaseActivity {
             AppConstant.toastShort(context, "Please enter valid name");
         } else {
             updateValues();
-            addPerson();
+            updateItem();
         }
     }
 
     /**
      * Save failures are only logged, and the activity still returns the model and closes.
      */
-    private void addPerson() {
+    private void updateItem() {
         try {
             db.shoppingItemDao().update(model);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        openPillList(false);
+        openList(false);
     }
 
     /**
      * The caller receives the model and an isDeleted flag with RESULT_OK.
      */
-    private void openPillList(boolean isDelete) {
+    private void openList(boolean isDelete) {
         Intent intent = new Intent();
         intent.putExtra(SHOPPING_MODEL, model);
         intent.putExtra("isDeleted", isDelete);

@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
             case R.id.resetView:
                 AllDialog.deleteRecordDialog(getActivity(), "Reset Week", "Reset this week, This will clear entries for current week.", new EditRecordDialogListner() {
                     @Override
-                    public void setPositiveClick(String weight) {
+                    public void setPositiveClick(String name) {
                         // This clears entries from the first to the last date of the week on
                         // screen. The list is then rebuilt after a one-second delay.
                         appDatabase.mealItemDao().resetWeek(AppConstant.formatSQLDate(datesLong[0]), AppConstant.formatSQLDate(datesLong[6]));

@@ -135,7 +135,7 @@ public class ReportViewActivity extends BaseActivity implements
                 // The shown list takes the files, and sorting and the view refresh run, only after
                 // the whole directory has been read.
                 list.addAll(read);
-                shortList();
+                sortList();
             }
         }).execute();
     }
@@ -147,7 +147,7 @@ public class ReportViewActivity extends BaseActivity implements
 
         menuItem = menu.findItem(R.id.sort);
         // The menu can be created after the list was sorted, so the icon is set here as well as in
-        // shortList.
+        // sortList.
         menuItem.setIcon(isDesc ? R.drawable.sort_down : R.drawable.sort_up);
 
         return super.onCreateOptionsMenu(menu);
@@ -158,13 +158,13 @@ public class ReportViewActivity extends BaseActivity implements
 
         if (item.getItemId() == R.id.sort) {
             isDesc = !isDesc;
-            shortList();
+            sortList();
         }
 
         return super.onOptionsItemSelected(item);
     }
 
-    private void shortList() {
+    private void sortList() {
         // menuItem stays null until onCreateOptionsMenu has run.
         if (menuItem != null)
             menuItem.setIcon(isDesc ? R.drawable.sort_down : R.drawable.sort_up);

@@ -853,10 +853,10 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                 ProductCategory productCategory = new ProductCategory(item.getCategoryId());
                 // Category ids are compared ignoring case. A change moves the row to another
                 // group, and the group is created if missing.
-                boolean isCagegoryChanged = !selectedShoppingItem.getCategoryId().equalsIgnoreCase(item.getCategoryId());
+                boolean isCategoryChanged = !selectedShoppingItem.getCategoryId().equalsIgnoreCase(item.getCategoryId());
                 ShopModel shopModel = new ShopModel();
                 shopModel.setProductCategory(productCategory);
-                if (isCagegoryChanged) {
+                if (isCategoryChanged) {
                     if (!shopModels.contains(shopModel)) {
                         // A group for a category not on screen is loaded from the DB so that it
                         // has a name for sorting by category.
@@ -866,7 +866,7 @@ public class ShoppingListCartActivity extends BaseActivity implements EasyPermis
                     }
                 }
                 if (typeCheck == 3) {
-                    if (isCagegoryChanged) {
+                    if (isCategoryChanged) {
                         shopModels.get(parentPos).getShoppingItems().remove(childPos);
                         shopModels.get(shopModels.indexOf(shopModel)).getShoppingItems().add(item);
                         SortByCategoryName(shopModels);

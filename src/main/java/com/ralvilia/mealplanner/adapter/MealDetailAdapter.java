@@ -112,9 +112,9 @@ public class MealDetailAdapter extends RecyclerView.Adapter<MealDetailAdapter.Me
                             mealItem.setId((int) id);
 
                             mealTypeAndItems.get(getAdapterPosition()).getMealItems().add(mealItem);
-                            // conevrtToString is called on the updated item list before the row is
+                            // convertToString is called on the updated item list before the row is
                             // redrawn, so the bound model reflects the added item.
-                            mealTypeAndItems.get(getAdapterPosition()).conevrtToString(mealTypeAndItems.get(getAdapterPosition()).getMealItems());
+                            mealTypeAndItems.get(getAdapterPosition()).convertToString(mealTypeAndItems.get(getAdapterPosition()).getMealItems());
                             mealTypeAndItems.set(getAdapterPosition(), mealTypeAndItems.get(getAdapterPosition()));
 
                             notifyItemChanged(getAdapterPosition());

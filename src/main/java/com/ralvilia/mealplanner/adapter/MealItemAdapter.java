@@ -93,7 +93,7 @@ public class MealItemAdapter extends RecyclerView.Adapter<MealItemAdapter.MealDe
                                     if (appDatabase.mealItemDao().update(mealItems.get(getAdapterPosition())) > 0) {
                                         // Keeps the parent MealTypeAndItem's combined text in step
                                         // with the edited list.
-                                        mealTypeAndItem.conevrtToString(mealItems);
+                                        mealTypeAndItem.convertToString(mealItems);
                                         mealItems.set(getAdapterPosition(), mealItems.get(getAdapterPosition()));
                                         notifyItemChanged(getAdapterPosition());
                                     } else {
@@ -110,7 +110,7 @@ public class MealItemAdapter extends RecyclerView.Adapter<MealItemAdapter.MealDe
                             // removed row.
                             if (appDatabase.mealItemDao().delete(mealItems.get(getAdapterPosition())) > 0) {
                                 mealItems.remove(getAdapterPosition());
-                                mealTypeAndItem.conevrtToString(mealItems);
+                                mealTypeAndItem.convertToString(mealItems);
                                 notifyItemRemoved(getAdapterPosition());
                                 // The row now last is bound again, so it hides its divider.
                                 if (!mealItems.isEmpty())

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class MealItemMainAdapter extends RecyclerView.Adapter<MealItemMainAdapter.MealDetailHolder>{
     Context context;
-    ArrayList<MealTypeAndItem> mealItems;
+    ArrayList<MealTypeAndItem> mealTypeAndItems;
 
-    public MealItemMainAdapter (Context context, ArrayList<MealTypeAndItem> mealItems) {
+    public MealItemMainAdapter (Context context, ArrayList<MealTypeAndItem> mealTypeAndItems) {
         this.context = context;
-        this.mealItems = mealItems;
+        this.mealTypeAndItems = mealTypeAndItems;
     }
 
     @NonNull
@@ -35,10 +35,10 @@ public class MealItemMainAdapter extends RecyclerView.Adapter<MealItemMainAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MealDetailHolder holder, int position) {
-        holder.binding.setModel(mealItems.get(position));
+        holder.binding.setModel(mealTypeAndItems.get(position));
         // The last entry hides its vertical divider. The else branch restores the divider for
         // recycled holders.
-        if (position == mealItems.size() - 1) {
+        if (position == mealTypeAndItems.size() - 1) {
             holder.binding.dividerVertical.setVisibility(View.GONE);
         }else {
             holder.binding.dividerVertical.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class MealItemMainAdapter extends RecyclerView.Adapter<MealItemMainAdapte
     @Override
     public int getItemCount() {
         // A null list gives zero rows instead of throwing.
-        return mealItems != null ? mealItems.size() : 0;
+        return mealTypeAndItems != null ? mealTypeAndItems.size() : 0;
     }
 
     public class MealDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener

@@ -26,14 +26,14 @@ import java.util.ArrayList;
  */
 public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategoryAdapter.MealDetailHolder>{
     Activity context;
-    ArrayList<ProductCategory> mealItems;
+    ArrayList<ProductCategory> productCategories;
     AppDatabase appDatabase;
     RecyclerClick recyclerClick;
 
-    public ProductCategoryAdapter (Activity context, ArrayList<ProductCategory> mealItems, RecyclerClick recyclerClick) {
+    public ProductCategoryAdapter (Activity context, ArrayList<ProductCategory> productCategories, RecyclerClick recyclerClick) {
         this.context = context;
         this.recyclerClick = recyclerClick;
-        this.mealItems = mealItems;
+        this.productCategories = productCategories;
         appDatabase = AppDatabase.getAppDatabase(context);
     }
 
@@ -46,16 +46,16 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
 
     @Override
     public void onBindViewHolder(@NonNull MealDetailHolder holder, int position) {
-        holder.binding.setModel(mealItems.get(position));
+        holder.binding.setModel(productCategories.get(position));
         // The last row hides its bottom line. Every other bind sets it visible again for recycled
         // holders.
-        holder.binding.bottomLine.setVisibility(position == mealItems.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.binding.bottomLine.setVisibility(position == productCategories.size() - 1 ? View.GONE : View.VISIBLE);
         holder.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return mealItems != null ? mealItems.size() : 0;
+        return productCategories != null ? productCategories.size() : 0;
     }
 
     public class MealDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -90,10 +90,10 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
                 case R.id.imgEnable:
 
                     // Flips isEnable between 0 and 1; any value other than 0 becomes 0.
-                    mealItems.get(getAdapterPosition()).setIsEnable(mealItems.get(getAdapterPosition()).getIsEnable() == 0 ? 1:0);
+                    productCategories.get(getAdapterPosition()).setIsEnable(productCategories.get(getAdapterPosition()).getIsEnable() == 0 ? 1:0);
                     // The update's return value is not checked. The row is redrawn from the
                     // in-memory flag either way.
-                    appDatabase.productCategoryDao().update(mealItems.get(getAdapterPosition()));
+                    appDatabase.productCategoryDao().update(productCategories.get(getAdapterPosition()));
                     notifyItemChanged(getAdapterPosition());
 
 
@@ -102,7 +102,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
                     // Request code 101 identifies this launch in the activity's onActivityResult.
                     // The whole ProductCategory is sent as the extra, so it must stay serializable
                     // or parcelable.
-                    context.startActivityForResult(new Intent(context, AllProductListActivity.class).putExtra(AllProductListActivity.PRODUCT_BY_CATEGORY, mealItems.get(getAdapterPosition())),101);
+                    context.startActivityForResult(new Intent(context, AllProductListActivity.class).putExtra(AllProductListActivity.PRODUCT_BY_CATEGORY, productCategories.get(getAdapterPosition())),101);
 
                     break;
             }

@@ -24,15 +24,15 @@ import java.util.ArrayList;
  */
 public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.MealDetailHolder>{
     Activity context;
-    ArrayList<ProductItem> mealItems;
+    ArrayList<ProductItem> productItems;
     AppDatabase appDatabase;
     RecyclerClick recyclerClick;
 
 
-    public ProductItemAdapter (Activity context, ArrayList<ProductItem> mealItems, RecyclerClick recyclerClick) {
+    public ProductItemAdapter (Activity context, ArrayList<ProductItem> productItems, RecyclerClick recyclerClick) {
         this.context = context;
         this.recyclerClick = recyclerClick;
-        this.mealItems = mealItems;
+        this.productItems = productItems;
         appDatabase = AppDatabase.getAppDatabase(context);
     }
 
@@ -40,11 +40,11 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
      * Replaces the list reference without notifying. The caller must call a notify method
      * afterwards for the rows to refresh.
      */
-    public void setMealItems(ArrayList<ProductItem> mealItems){
-        this.mealItems = mealItems;
+    public void setProductItems(ArrayList<ProductItem> productItems){
+        this.productItems = productItems;
     }
-    public ArrayList<ProductItem> getMealItems(){
-        return mealItems;
+    public ArrayList<ProductItem> getProductItems(){
+        return productItems;
     }
 
     @NonNull
@@ -55,17 +55,17 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MealDetailHolder holder, int position) {
-        holder.binding.setModel(mealItems.get(position));
+        holder.binding.setModel(productItems.get(position));
         // Hides the bottom line on the last row only. It is reset on each bind because holders are
         // recycled.
-        holder.binding.viewBottom.setVisibility(position == mealItems.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.binding.viewBottom.setVisibility(position == productItems.size() - 1 ? View.GONE : View.VISIBLE);
 
         holder.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return mealItems != null ? mealItems.size() : 0;
+        return productItems != null ? productItems.size() : 0;
     }
 
     public class MealDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

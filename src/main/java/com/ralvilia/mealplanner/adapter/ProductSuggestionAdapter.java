@@ -31,13 +31,13 @@ public class ProductSuggestionAdapter extends ArrayAdapter {
     AppDatabase db;
     boolean isFoodType = false;
 
-    public ProductSuggestionAdapter(Context context, ArrayList<ProductItem> mealItems) {
-        super(context, R.layout.product_suggestion_layout, mealItems);
+    public ProductSuggestionAdapter(Context context, ArrayList<ProductItem> productItems) {
+        super(context, R.layout.product_suggestion_layout, productItems);
         this.mContext = context;
         db = AppDatabase.getAppDatabase(context);
         // The context must be an Activity; any other Context throws ClassCastException here.
         inflater = ((Activity)context).getLayoutInflater();
-        this.list = mealItems;
+        this.list = productItems;
         this.tempList = new ArrayList<>(list);
         suggestions = new ArrayList<>();
     }
@@ -111,8 +111,8 @@ public class ProductSuggestionAdapter extends ArrayAdapter {
             if (results != null && results.count > 0) {
                 suggestions = filterList;
                 clear();
-                for (ProductItem country : filterList) {
-                    add(country);
+                for (ProductItem productItem : filterList) {
+                    add(productItem);
                 }
                 notifyDataSetChanged();
             } else {

@@ -30,7 +30,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     ArrayList<ShopModel> shoppingItemEntries = new ArrayList<>();
-    ArrayList<ShopModel> chekcedItemEntries = new ArrayList<>();
+    ArrayList<ShopModel> checkedItemEntries = new ArrayList<>();
     /**
      * These are the view type values. Category rows use 0 and checked rows use 1, and
      * onCreateViewHolder picks the layout by comparing against them.
@@ -39,9 +39,9 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      Activity activity;
     ShoppingRecyclerClick shoppingRecyclerClick;
 
-    public ShoppingAdapter(ArrayList<ShopModel> shoppingItemEntries, ArrayList<ShopModel> chekcedItemEntries, Activity activity, ShoppingRecyclerClick shoppingRecyclerClick) {
+    public ShoppingAdapter(ArrayList<ShopModel> shoppingItemEntries, ArrayList<ShopModel> checkedItemEntries, Activity activity, ShoppingRecyclerClick shoppingRecyclerClick) {
         this.shoppingItemEntries = shoppingItemEntries;
-        this.chekcedItemEntries = chekcedItemEntries;
+        this.checkedItemEntries = checkedItemEntries;
         this.activity = activity;
         this.shoppingRecyclerClick = shoppingRecyclerClick;
     }
@@ -71,7 +71,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ShoppingHeaderCheckViewHolder) {
                 // Checked rows sit after all category rows, so the offset removes the category
                 // count. With 3 categories, position 4 maps to checked index 1.
-                ArrayList<ShoppingItem> shoppingItems = chekcedItemEntries.get(position -shoppingItemEntries.size()).getShoppingItems();
+                ArrayList<ShoppingItem> shoppingItems = checkedItemEntries.get(position -shoppingItemEntries.size()).getShoppingItems();
                 // The row is hidden when it has no items or when categories are turned off in
                 // preferences.
                 if (shoppingItems.size()>0 && AppPref.isEnableCategories(activity))
@@ -96,7 +96,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // Returns zero if either list is null, even when the other holds entries.
-        return shoppingItemEntries != null && chekcedItemEntries!=null ? shoppingItemEntries.size()+chekcedItemEntries.size() : 0;
+        return shoppingItemEntries != null && checkedItemEntries!=null ? shoppingItemEntries.size()+checkedItemEntries.size() : 0;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ralvilia.mealplanner.listner;
 
 /**
- * Reports both the adapter position and the clicked item's id.
+ * Reports both the adapter position and an action code.
  */
 public interface RecyclerClick {
-    void onItemClick(int pos, int id);
+    void onItemClick(int pos, int action);
 }

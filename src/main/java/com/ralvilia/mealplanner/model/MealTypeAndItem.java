@@ -89,12 +89,12 @@ public class MealTypeAndItem implements Parcelable {
      * Joins names with commas and no trailing comma, e.g. ["Oats", "Eggs"] gives "Oats,Eggs", and
      * an empty list gives "".
      */
-    public void conevrtToString(ArrayList<MealItem> mealItems) {
+    public void convertToString(ArrayList<MealItem> mealItems) {
         String s = "";
         for (int i = 0; i < mealItems.size(); i++) {
             s += mealItems.get(i).getMealName() + (i == mealItems.size() - 1 ? "" : ",");
         }
-        Log.i("conevrtToString", "conevrtToString: " + s);
+        Log.i("convertToString", "convertToString: " + s);
         // Only the string is replaced; the mealItems field keeps whatever it held before.
         this.mealItemString = s;
     }

@@ -60,7 +60,7 @@ public class WeekMealRecord implements Parcelable {
             // A new list is made per meal type, so each entry owns its own items.
             ArrayList<MealItem> mealItems = new ArrayList<>(database.mealItemDao().getAllByMealTypeAndDate(mealTypesRecord.get(i).getId(), date));
             mealTypeAndItem.setMealItems(mealItems);
-            mealTypeAndItem.conevrtToString(mealItems);
+            mealTypeAndItem.convertToString(mealItems);
             mealType.add(mealTypeAndItem);
         }
     }

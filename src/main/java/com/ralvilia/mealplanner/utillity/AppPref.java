@@ -16,7 +16,7 @@ public class AppPref {
     /**
      * The stored name must stay spelled exactly like this, whatever the constant is called.
      */
-    static final String IS_FIRST_LUNCH = "IS_FIRST_LUNCH";
+    static final String IS_FIRST_LAUNCH = "IS_FIRST_LUNCH";
     static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
     static final String IS_ENABLE_CATEGORIES = "isEnableCategories";
     static final String IS_AUTO_CATEGORIZE = "isAutoCategorize";
@@ -85,13 +85,13 @@ public class AppPref {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // The default is false, so a new install reads false until true is stored. The result is
         // only the last value written.
-        return sharedPreferences.getBoolean(IS_FIRST_LUNCH, false);
+        return sharedPreferences.getBoolean(IS_FIRST_LAUNCH, false);
     }
 
     public static void setFirstLaunch(Context context, boolean isFirstLaunch) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(IS_FIRST_LUNCH, isFirstLaunch);
+        editor.putBoolean(IS_FIRST_LAUNCH, isFirstLaunch);
         editor.commit();
     }
 

@@ -45,7 +45,7 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
     ProductSearchLayoutBinding  binding;
     boolean isHistoryIconVisible = false;
     boolean isFoodType = false;
-    ProductSuggestionAdapter itemSuggestionCustomerAdapter;
+    ProductSuggestionAdapter productSuggestionAdapter;
     LayoutInflater layoutInflater;
 
 
@@ -133,11 +133,11 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
             // searchList is the list handed to the adapter. onTextChanged and closeSearch clear
             // this same list.
             searchList = new ArrayList<>();
-            itemSuggestionCustomerAdapter = new ProductSuggestionAdapter(context, searchList);
-            itemSuggestionCustomerAdapter.setFoodType(isFoodType);
+            productSuggestionAdapter = new ProductSuggestionAdapter(context, searchList);
+            productSuggestionAdapter.setFoodType(isFoodType);
             // Suggestions appear after one typed character.
             binding.etSearch.setThreshold(1);
-            binding.etSearch.setAdapter(itemSuggestionCustomerAdapter);
+            binding.etSearch.setAdapter(productSuggestionAdapter);
             binding.etSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -145,7 +145,7 @@ public class ProductSeachView extends FrameLayout implements  View.OnClickListen
                     AppConstant.hideKeyboard(context, binding.etSearch);
 
                     // position indexes the adapter's filtered suggestions, not searchList.
-                    ProductItem item = itemSuggestionCustomerAdapter.getSuggestions().get(position);
+                    ProductItem item = productSuggestionAdapter.getSuggestions().get(position);
                     addSelectedItem(item, false);
                 }
             });

@@ -50,7 +50,7 @@ public class ReportGenerator {
      * in onPostExecute.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public static void MealPlannerReport(Context context, String filename, ArrayList<WeekMealRecord> db, long startDate, long endDate) {
+    public static void MealPlannerReport(Context context, String filename, ArrayList<WeekMealRecord> weekMealRecords, long startDate, long endDate) {
 
         BackgroundAsync backgroundAsync = new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             String htmlString = "";
@@ -75,7 +75,7 @@ public class ReportGenerator {
                 // Each day gets one header row, then one row per meal type. The stored date string
                 // is parsed with SQLFORMAT and shown twice: first the weekday in bold, then the
                 // date.
-                for (WeekMealRecord record : db) {
+                for (WeekMealRecord record : weekMealRecords) {
                     tableBuilder.append("<tr>\n" +
                             "            <tr style=\"background:#f1f1f1\">\n" +
                             "                <td colspan=\"2\"><span style=\"font-size:20px;color:#203152\"><strong>")

@@ -47,7 +47,7 @@ public class SpinnerListDialog {
     ArrayList<CategoryList> categoryLists = new ArrayList<>();
     boolean isCopy = true;
     int listType;
-    String getSpinnerId;
+    String spinnerId;
 
     public void setType(boolean is_copy) {
         this.isCopy = is_copy;
@@ -64,11 +64,11 @@ public class SpinnerListDialog {
      * Adds the row when isShow is true, otherwise removes the first equal row, then redraws the
      * list.
      */
-    public void setCategoryLists(CategoryList categoryListst, boolean isShow) {
+    public void setCategoryLists(CategoryList categoryList, boolean isShow) {
         if (isShow) {
-            categoryLists.add(categoryListst);
+            categoryLists.add(categoryList);
         } else {
-            categoryLists.remove(categoryListst);
+            categoryLists.remove(categoryList);
         }
         spinnerListBinding.recyclerList.getAdapter().notifyDataSetChanged();
     }
@@ -106,13 +106,13 @@ public class SpinnerListDialog {
     }
 
 
-    public SpinnerListDialog(Context context, int listType,String getSpinnerId, SpinnerListDialogClick spinnerListDialogClick) {
+    public SpinnerListDialog(Context context, int listType,String spinnerId, SpinnerListDialogClick spinnerListDialogClick) {
         this.context = context;
         this.listType = listType;
-        this.getSpinnerId = getSpinnerId;
-        // selectedId already exists here, since field initializers run before the constructor body
+        this.spinnerId = spinnerId;
+        // selectedList already exists here, since field initializers run before the constructor body
         // whatever their position. The passed id is checked until the user picks a row.
-        selectedId.setId(getSpinnerId);
+        selectedList.setId(spinnerId);
         this.spinnerListDialogClick = spinnerListDialogClick;
         db = AppDatabase.getAppDatabase(context);
         initSpinnerListDialog(context);
@@ -132,7 +132,7 @@ public class SpinnerListDialog {
         spinnerListBinding.recyclerList.setAdapter(new SpinnerListRecyclerAdapter(context, categoryLists));
 
         // Runs after the adapter is attached, so the notify call inside has an adapter.
-        getdata(getSpinnerId);
+        getdata(spinnerId);
         spinnerListBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class SpinnerListDialog {
             public void onClick(View v) {
                 // The callback runs before dismissal. With no row picked, the id is the
                 // constructor's and the type is the default CategoryList's.
-                spinnerListDialogClick.onClick(isCopy,selectedId.getId(),selectedId.getType());
+                spinnerListDialogClick.onClick(isCopy,selectedList.getId(),selectedList.getType());
                 try {
                     dialogSpinnerList.dismiss();
                 } catch (Exception s) {
@@ -161,7 +161,7 @@ public class SpinnerListDialog {
 
     }
 
-    public CategoryList selectedId = new CategoryList();
+    public CategoryList selectedList = new CategoryList();
 
     private class SpinnerListRecyclerAdapter extends RecyclerView.Adapter {
         private ArrayList<CategoryList> arrayList;
@@ -183,9 +183,9 @@ public class SpinnerListDialog {
             if (holder instanceof RowHolder) {
                 RowHolder rowHolder = (RowHolder) holder;
                 rowHolder.binding.setRowModel(arrayList.get(position));
-                Log.i("onBindViewHolder", "onBindViewHolder: "+arrayList.get(position).getId()+"///"+selectedId.getId());
+                Log.i("onBindViewHolder", "onBindViewHolder: "+arrayList.get(position).getId()+"///"+selectedList.getId());
                 // Only rows whose id equals the selected id show the check icon.
-                if (arrayList.get(position).getId().equals(selectedId.getId())) {
+                if (arrayList.get(position).getId().equals(selectedList.getId())) {
                     rowHolder.binding.imgCheck.setImageDrawable(context.getResources().getDrawable(R.drawable.check));
                 } else {
                     rowHolder.binding.imgCheck.setImageDrawable(context.getResources().getDrawable(R.drawable.un_check));
@@ -219,7 +219,7 @@ public class SpinnerListDialog {
                     case R.id.imgCheck:
                         // The row object itself becomes the selection. A full refresh is needed so
                         // the previously checked row is unchecked.
-                        selectedId = arrayList.get(getAdapterPosition());
+                        selectedList = arrayList.get(getAdapterPosition());
                         notifyDataSetChanged();
                         break;
                 }

@@ -128,7 +128,7 @@ public class ReportGeneratorTest {
     public void weekReportEncodesMealTypeNamesAndJoinsADaysMeals() throws Exception {
         MealTypeAndItem kids = new MealTypeAndItem();
         kids.setMealType(new NotificationsTable("9", "Kids <5 & co", 0, false, 0));
-        kids.conevrtToString(new ArrayList<>(Arrays.asList(new MealItem("9", "Soup", "2026-01-07"), new MealItem("9", "Rice", "2026-01-07"))));
+        kids.convertToString(new ArrayList<>(Arrays.asList(new MealItem("9", "Soup", "2026-01-07"), new MealItem("9", "Rice", "2026-01-07"))));
         WeekMealRecord day = new WeekMealRecord();
         day.setDate("2026-01-07");
         day.getMealType().add(kids);

@@ -317,14 +317,14 @@ public final class ProductItemDao_Impl implements ProductItemDao {
    * BY. No match, or a null name, gives null.
    */
   @Override
-  public ProductItem getDetailByName(final String id) {
+  public ProductItem getDetailByName(final String name) {
     final String _sql = "SELECT * FROM productItem WHERE productName =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (id == null) {
+    if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, name);
     }
     final Cursor _cursor = __db.query(_statement);
     try {

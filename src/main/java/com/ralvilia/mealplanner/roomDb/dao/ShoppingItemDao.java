@@ -40,7 +40,7 @@ public interface ShoppingItemDao {
      * Returns the total number of rows removed across the list.
      */
     @Delete
-    public int delete(ArrayList<ShoppingItem> myDateMeals);
+    public int delete(ArrayList<ShoppingItem> shoppingItems);
 
     @Query("DELETE  FROM shoppingItem WHERE categoryId=:id")
     public int deleteByCategoryId(String id);

@@ -259,11 +259,11 @@ public final class ShoppingItemDao_Impl implements ShoppingItemDao {
   }
 
   @Override
-  public int delete(final ArrayList<ShoppingItem> myDateMeals) {
+  public int delete(final ArrayList<ShoppingItem> shoppingItems) {
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__deletionAdapterOfShoppingItem.handleMultiple(myDateMeals);
+      _total +=__deletionAdapterOfShoppingItem.handleMultiple(shoppingItems);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
