@@ -80,8 +80,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, pub.
         binding.prevDate.setOnClickListener(this);
         binding.nextDate.setOnClickListener(this);
         binding.resetView.setOnClickListener(this);
-        // context must be set before the database and the adapter are created, because both use
-        // it.
+        // context must be set before the database and the adapter, which both use it, are created.
         context = getActivity();
         appDatabase = AppDatabase.getAppDatabase(context);
         initProgressDialog();
